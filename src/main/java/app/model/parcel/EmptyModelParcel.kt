@@ -1,0 +1,24 @@
+package app.model.parcel
+
+import android.os.Parcel
+import android.os.Parcelable
+import util.ParcelHelper
+import parcelable.AbstractParcelable
+
+/**
+ * Parcelable with no state; the parcel gets an empty header and nothing else.
+ */
+class EmptyModelParcel : AbstractParcelable() {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Nothing is written between the two header calls, so this parcel holds a header and no
+        // fields.
+        val pos: Int = ParcelHelper.beginHeader(dest, 20293)
+        ParcelHelper.endHeader(dest, pos)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<EmptyModelParcel> = ParcelCreator(13)
+    }
+}

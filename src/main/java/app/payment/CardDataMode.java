@@ -1,0 +1,30 @@
+package app.payment;
+
+import o9.b4;
+
+/**
+ * Raw numbers follow declaration order from 0. The companion is CardDataModeCompanion, not a
+ * fromRaw lookup.
+ */
+public enum CardDataMode {
+    PAN_ONLY(0),
+    CRYPTOGRAM3DS(1);
+
+    private final int raw;
+
+    CardDataMode(int raw) {
+        this.raw = raw;
+    }
+
+    /**
+     * @return the number corresponding with this entity.
+     */
+    public final int getRaw() {
+        return raw;
+    }
+
+    /** The static "Companion". */
+    public static final CardDataModeCompanion Companion = new CardDataModeCompanion();
+
+    private static final mc.a_2 entries = b4.a(values());
+}

@@ -1,0 +1,30 @@
+package app.payment;
+
+import o9.b4;
+
+/**
+ * Raw numbers 0 to 2 follow declaration order. PaymentMethodTypeLookup.fromRaw maps them back.
+ */
+public enum PaymentMethodType {
+    GOOGLE_PAY(0),
+    APPLE_PAY(1),
+    INSTANT(2);
+
+    private final int raw;
+
+    PaymentMethodType(int raw) {
+        this.raw = raw;
+    }
+
+    /**
+     * @return the number corresponding with this entity.
+     */
+    public final int getRaw() {
+        return raw;
+    }
+
+    /** The static "Companion". */
+    public static final PaymentMethodTypeLookup Companion = new PaymentMethodTypeLookup();
+
+    private static final mc.a_2 entries = b4.a(values());
+}

@@ -1,0 +1,113 @@
+package app.payment.flow
+
+import android.content.res.Configuration.UI_MODE_NIGHT_MASK
+import android.content.res.Configuration.UI_MODE_NIGHT_YES
+import android.content.res.Resources
+import android.location.Location
+import app.checkout.util.ClockSource
+import app.payment.constants.FlowConstants
+import atd.k.ChallengeResult
+import atd.k.getTransactionStatus
+import com.adyen.checkout.ui.core.internal.ui.view.AdyenSwipeToRevealLayout
+import java.util.Collections
+
+/**
+ * Several small one-argument functions merged into one class; [kind] selects the body that runs.
+ */
+class DispatchFunction(val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * The clockSource argument is not stored; this constructor always selects kind 7, and that
+     * body reads ClockSource members statically.
+     */
+    constructor(clockSource: ClockSource) : this(7)
+
+    /**
+     * Each kind casts p0 to the type it expects, so a mismatched argument throws
+     * ClassCastException.
+     */
+    override fun invoke(p0: Any?): Any? = when (kind) {
+        0 -> {
+            p0 as fc.m_2
+            PaymentController.eventFlow
+            Unit
+        }
+        1 -> (p0 as Sequence<*>).iterator()
+        2 -> p0
+        3 -> p0 is AdyenSwipeToRevealLayout
+        4 -> p0 == null
+        5 -> if ((p0 as jc.e_2) is Md.y_2) p0 else null
+        6 -> {
+            p0 as Void?
+            T.g.b
+        }
+        7 -> { 
+	// Keeps only the set entries that contain the current timestamp and stores how many were kept
+	val requestBody = p0 as T0.b_2
+	val timestampFilteredKey = ClockSource.countKey
+	var filteredCount = 0L
+	
+	for ((key, value) in requestBody.a()) {
+	    // Entries whose value is not a Set are left unchanged and are not counted.
+	    if (value is Set<*>) {
+	        val setKey = key as T0.e_2
+	        val setValue = value as Set<*>
+	        // The timestamp is recomputed for each entry, so entries checked on either side of a
+	        // boundary can compare against different values.
+	        val currentTimestamp = ClockSource.formatTimestamp(System.currentTimeMillis())
+	        
+	        if (setValue.contains(currentTimestamp)) {
+	            // A matching set is narrowed to the current timestamp alone, e.g. {t, x} becomes
+	            // {t}.
+	            val newSet = hashSetOf(currentTimestamp)
+	            requestBody.e(setKey, Collections.unmodifiableSet(newSet))
+	            filteredCount++
+	        } else {
+	            // Sets without the current timestamp are removed rather than emptied.
+	            requestBody.d(setKey)
+	        }
+	    }
+	}
+	
+	// When no set was kept, the count key is removed instead of being stored as 0.
+	if (filteredCount == 0L) {
+	    requestBody.d(timestampFilteredKey)
+	} else {
+	    requestBody.e(timestampFilteredKey, filteredCount)
+	}
+	
+	null
+ }
+        // True only when the night bits equal UI_MODE_NIGHT_YES; both "undefined" and "no" give
+        // false.
+        8 -> (p0 as Resources).configuration.uiMode and UI_MODE_NIGHT_MASK == UI_MODE_NIGHT_YES
+        9 -> ChallengeResult.b(p0 as Location)
+        10 -> getTransactionStatus.b(p0 as Location)
+        11 -> {
+	// One element per JSON element kind
+	val builder = p0 as Zd.a_2
+	Zd.a_2.a(builder, "JsonPrimitive", ce.l_2(atd.g.e_2(18)))
+	Zd.a_2.a(builder, "JsonNull", ce.l_2(atd.g.e_2(19)))
+	Zd.a_2.a(builder, "JsonLiteral", ce.l_2(atd.g.e_2(20)))
+	Zd.a_2.a(builder, "JsonObject", ce.l_2(atd.g.e_2(21)))
+	Zd.a_2.a(builder, "JsonArray", ce.l_2(atd.g.e_2(22)))
+	Unit
+}
+        12 -> { 
+	val (key, element) = p0 as Map.Entry<String, ce.i_2>
+	buildString {
+	    de.o_2.a(key, this)
+	    append(':')
+	    append(element)
+	}
+ }
+        13 -> {
+            p0 as fc.m_2
+            Unit
+        }
+        else -> {
+            p0 as fc.m_2
+            FlowConstants.flags
+            Unit
+        }
+    }
+}

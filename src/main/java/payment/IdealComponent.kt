@@ -1,0 +1,131 @@
+package payment
+
+import I4.k_2
+
+import Jd.u_2
+
+import Md.B_2
+
+import Od.f_2
+
+import Pd.b0_2
+import Pd.s_2
+
+import androidx.lifecycle.LifecycleOwner
+
+import b8.m_2
+
+import com.adyen.checkout.components.core.OrderRequest
+import com.adyen.checkout.components.core.PaymentComponentData
+import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.core.paymentmethod.IdealPaymentMethod
+
+import n9.X0_2
+import n9.o5
+
+import z4.e_2
+import z4.h_2
+import z4.t_2
+import z4.v_2
+
+class IdealComponent(
+    private val host: A2.d_2,
+    private val paymentMethod: PaymentMethod,
+    orderRequest: OrderRequest?,
+    configuration: k_2,
+    analytics: h_2,
+    idealRepository: G4.b_2,
+) :
+    PaymentComponent {
+    private val analytics: h_2
+    private val dataFlow: b0_2<X5.b_2>
+
+    override val stateFlow: Pd.h_2<m_2?>
+
+    private val configuration: k_2
+
+    private val resultChannel: Pd.d_2<X5.b_2>
+
+    init {
+        val componentParams = configuration.a
+        this.configuration = configuration
+        this.analytics = analytics
+        // A null orderRequest is passed through unchanged into the initial data.
+        this.dataFlow = s_2.b(
+            X5.b_2(
+                PaymentComponentData(
+                    IdealPaymentMethod(
+                        paymentMethod.type, (analytics as t_2).d(),
+                        X0_2.a(idealRepository, null, null, 3), null
+                    ), orderRequest, componentParams.f
+                )
+            )
+        )
+        val channel: f_2<X5.b_2> = o5.a()
+        // resultChannel wraps the same channel that receives the initial state at the end of init.
+        this.resultChannel = Pd.d_2(channel)
+        this.stateFlow = s_2.b(IdealViewType)
+
+        // Publish the initial component state
+        channel.b(dataFlow.i())
+    }
+
+    override fun observe(
+        lifecycleOwner: LifecycleOwner,
+        coroutineScope: B_2,
+        callback: tc.b_2
+    ) {
+        val flow = resultChannel
+        // host.d gets dataFlow and resultChannel, with null as the second argument.
+        this.host.d(
+            this.dataFlow,
+            null,
+            flow,
+            lifecycleOwner,
+            coroutineScope,
+            callback
+        )
+    }
+
+    override fun dispose() {
+        // The host is released before the component unregisters from analytics.
+        host.o()
+        val analytics = this.analytics
+        (analytics as t_2).c(this)
+    }
+
+    override fun getConfiguration(): I4.h_2 {
+        return configuration
+    }
+
+    override fun start(coroutineScope: B_2) {
+        val level = N4.a_2.VERBOSE
+        // The tag is built only when VERBOSE logging is enabled, so nothing is computed otherwise.
+        if (N4.b_2.b.K(level)) {
+            // Log tag is derived from the runtime class name
+            val name = IdealComponent::class.java.name
+            val outerName = u_2.K(name, '$')
+            val simpleName = u_2.J(outerName, '.', outerName)
+            // The tag is "CO." plus the trimmed simple name. If that name is empty, the full class
+            // name is used.
+            val tag = "CO." + (if (simpleName.length != 0) u_2.D(simpleName, "Kt") else name)
+            N4.b_2.b.H(level, tag, "initializeAnalytics", null)
+        }
+        val analytics = this.analytics
+        (analytics as t_2).e(this, coroutineScope)
+        val componentEvent =
+            v_2.c(this.paymentMethod.type ?: "", null, 14)
+        ((this.analytics) as t_2).f(componentEvent)
+        // The submit event is sent after the component event. In both events, a null payment type
+        // becomes "".
+        val submitEvent = z4.f_2(
+            this.paymentMethod.type ?: "",
+            e_2.SUBMIT,
+            null,
+            null,
+            null,
+            487
+        )
+        (analytics as t_2).f(submitEvent)
+    }
+}

@@ -1,0 +1,6 @@
+package app.payment;
+
+/**
+ * Empty, so CardDataMode has no fromRaw lookup, like PriceType.
+ */
+public final class CardDataModeCompanion {}

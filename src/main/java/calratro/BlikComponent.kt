@@ -1,0 +1,15 @@
+package calratro
+
+import androidx.fragment.app.FragmentActivity
+import dispose.OnDisposeCallback
+import flutterapi.ComponentFlutterApi
+import functions.Transformation
+
+/** The standalone BLIK view; ComponentSessionHandler gives it its payment component. */
+class BlikComponent(
+    creationParams: Map<*, *>,
+    activity: FragmentActivity,
+    flutterApi: ComponentFlutterApi,
+    onDispose: OnDisposeCallback,
+    setCurrentComponent: Transformation<Any?, Any?>,
+) : BaseBlikComponent(creationParams, activity, flutterApi, onDispose, setCurrentComponent)

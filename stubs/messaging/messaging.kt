@@ -1,0 +1,9 @@
+// Stand-in for the Flutter engine's BinaryMessenger: the host hands one in.
+package messaging
+
+import java.nio.ByteBuffer
+
+interface BinaryMessenger {
+    /** Sends [message] to the Dart side on [channel]; [callback] gets its reply, null when nobody listens. */
+    fun send(channel: String, message: ByteBuffer?, callback: ((ByteBuffer?) -> Unit)?)
+}

@@ -119,7 +119,7 @@ import vouchers.GiftCardMethodFactory
  * Shared implementation of several small roles; [kind] selects which model type
  * an instance serializes and which factory behaviour it provides.
  */
-class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer, CipherFactory, FormatMatcher, Loadable, DispatcherProvider, ComponentFactory, l_2, GiftCardMethodFactory {
+class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer<JsonModel>, CipherFactory, FormatMatcher, Loadable, DispatcherProvider, ComponentFactory, l_2, GiftCardMethodFactory {
 
     /**
      * The api argument is not kept, and the instance behaves as kind 23.
@@ -270,7 +270,7 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
                     val installmentOptionsJson = jsonObject.optJSONObject("installmentOptions")
                     val installmentOptions: LinkedHashMap<String, SessionSetupInstallmentOptions?>?
                     if (installmentOptionsJson != null) {
-                        val serializer: ModelSerializer = SessionSetupInstallmentOptions.SERIALIZER
+                        val serializer: ModelSerializer<SessionSetupInstallmentOptions> = SessionSetupInstallmentOptions.SERIALIZER
                         installmentOptions = LinkedHashMap()
                         if (installmentOptionsJson !== JSONObject.NULL) {
                             val keys = installmentOptionsJson.keys()
@@ -448,7 +448,7 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
                     jsonObject.putOpt("enableStoreDetails", configuration.enableStoreDetails)
                     jsonObject.putOpt("showInstallmentAmount", configuration.showInstallmentAmount)
                     val installmentOptions = configuration.installmentOptions
-                    val serializer: ModelSerializer = SessionSetupInstallmentOptions.SERIALIZER
+                    val serializer: ModelSerializer<SessionSetupInstallmentOptions> = SessionSetupInstallmentOptions.SERIALIZER
                     val installmentOptionsJson: JSONObject?
                     if (installmentOptions != null && !installmentOptions.isEmpty()) {
                         installmentOptionsJson = JSONObject()

@@ -1,0 +1,6 @@
+// Stand-in for the media library's loader task.
+package loading
+
+interface Loadable {
+    fun load()
+}

@@ -65,3 +65,6 @@ abstract class Q_2 {
         return Pair(period.uid, position - period.e)
     }
 }
+
+/** A group of [a] tracks. */
+class S_2(@JvmField val a: Int)

@@ -102,6 +102,9 @@ class DelegatingCallback(
         }
     }
 
+    // As a listener factory, it gives its target as every call's event listener.
+    override fun create(call: okhttp3.Call): EventListener = target as EventListener
+
     override fun d(p0: Any?, result: L.a_2?) {
         val pigeon = target as Sb.l_2?
         val wrapped: ArrayList<Any?> = ArrayList<Any?>()

@@ -1,0 +1,35 @@
+// Stand-in for renamed helpers of several libraries (camera, futures, the sign-in plugin).
+package n9
+
+import android.os.Looper
+import android.util.Log
+import java.util.concurrent.Executor
+
+/** Fails unless called on the main thread. */
+object V0_2 {
+    @JvmStatic
+    fun a() = check(Looper.myLooper() == Looper.getMainLooper()) { "Not in application's main thread" }
+}
+
+/** Logs a warning. */
+object p5_2 {
+    @JvmStatic
+    fun k(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+}
+
+/** The executor that runs each task at once on the calling thread. */
+object e1_2 {
+    @JvmStatic
+    fun a(): Executor = Executor { it.run() }
+}
+
+/** Completes a sign-in callback: [a] with an error, [b] with a value. */
+object q7_2 {
+    @JvmStatic
+    fun a(callback: E5.X_2?, error: Throwable) = callback!!(Result.failure(error))
+
+    @JvmStatic
+    fun b(callback: E5.X_2?, value: Any?) = callback!!(Result.success(value))
+}

@@ -14,3 +14,7 @@ object ViewFinder {
         return null
     }
 }
+
+/** The countries shown for [mode]: those in [countryFilter] (all when it is empty), in order. */
+fun mapCountries(mode: String, countryFilter: Set<String>, countries: List<model.Country>): List<model.Country> =
+    countries.filter { countryFilter.isEmpty() || it.code in countryFilter }

@@ -1,4 +1,8 @@
-// Stand-in for Kotlin's function types under a renamed package: Transformation is a one-argument function.
+// Stand-in for the payment SDK's function and callback types: Transformation is a one-argument function.
 package functions
 
 typealias Transformation<P, R> = (P) -> R
+
+fun interface ResultListener<T> {
+    fun onResult(result: T)
+}

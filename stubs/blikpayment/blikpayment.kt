@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's BLIK component and its provider.
+// Stand-in for the payment SDK's BLIK component, its provider and its delegate.
 package blikpayment
 
 import android.app.Activity
@@ -30,3 +30,9 @@ class BlikPaymentComponent(
         val PROVIDER = Provider()
     }
 }
+
+/** Gives the BLIK code's current output data. */
+fun interface BlikDelegate { fun b(): BlikOutputData }
+
+/** a holds the BLIK code's field state. */
+class BlikOutputData(@JvmField val a: common.FieldState<String>)

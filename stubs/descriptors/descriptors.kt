@@ -1,9 +1,10 @@
-// Stand-in for Kotlin reflection internals: descriptor helpers and the built-in types.
+// Stand-in for Kotlin reflection internals (descriptor helpers, built-in types, modules) and kotlinx.serialization's descriptors, under one renamed package.
 package descriptors
 
 import types.KotlinType
 import types.SimpleType
 import types.TypeConstructor
+import name.ClassId
 
 object BuiltIns {
     fun getNullableAnyType(): SimpleType = KotlinType(TypeConstructor("Any", emptyList()), true)
@@ -13,4 +14,32 @@ object DescriptorUtils {
     /** The built-in types of the module a descriptor belongs to; one module here. */
     @JvmStatic
     fun getBuiltIns(descriptor: Any): BuiltIns = BuiltIns
+}
+
+enum class DescriptorKind { CLASS, ENUM }
+
+/** A serial descriptor: its name, kind, and each element's name and annotations. */
+class Descriptor(
+    private val serialName: String,
+    private val kind: DescriptorKind,
+    private val names: List<String>,
+    private val annotations: List<List<Annotation>> = names.map { emptyList() },
+) {
+    fun kind(): DescriptorKind = kind
+    fun elementCount(): Int = names.size
+    fun elementName(index: Int): String = names[index]
+    fun elementAnnotations(index: Int): List<Annotation> = annotations[index]
+    override fun toString(): String = serialName
+}
+
+/** Where a declaration comes from. */
+open class SourceElement
+
+/** A module and the classifiers it declares. */
+class ModuleDescriptor(@JvmField val classifiers: Map<ClassId, Any>)
+
+object ModuleLookup {
+    /** The module's classifier for [classId], or null when it has none. */
+    @JvmStatic
+    fun findClassifier(module: ModuleDescriptor, classId: ClassId): Any? = module.classifiers[classId]
 }

@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's UI core view extensions.
+// Stand-in for the payment SDK's UI core view extensions and Kotlin reflection's module helpers (one renamed package).
 package extensions
 
 import android.content.Context
@@ -9,4 +9,11 @@ object ToggleStyler {
     fun style(view: TextView, styleRes: Int, localizedContext: Context, formatHyperLink: Boolean) {
         view.setTextAppearance(styleRes)
     }
+}
+
+object ModuleUtils {
+    /** The type table's entry that [type] refers to. */
+    @JvmStatic
+    fun resolve(type: proto.TypeProto, typeTable: scribe.ScribeChannelHandler): Any? =
+        (typeTable.first as List<*>).getOrNull(type.typeId)
 }

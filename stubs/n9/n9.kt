@@ -1,8 +1,10 @@
-// Stand-in for renamed helpers of several libraries (camera, futures, the sign-in plugin).
+// Stand-in for renamed helpers of several libraries (camera, futures, the sign-in plugin, the payment SDK's field errors).
 package n9
 
+import android.content.Context
 import android.os.Looper
 import android.util.Log
+import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.Executor
 
 /** Fails unless called on the main thread. */
@@ -32,4 +34,12 @@ object q7_2 {
 
     @JvmStatic
     fun b(callback: E5.X_2?, value: Any?) = callback!!(Result.success(value))
+}
+
+object b3_2 {
+    /** Shows the string [resId] of [context] as [layout]'s error ([expression] names it for null checks). */
+    @JvmStatic
+    fun v(context: Context, resId: Int, expression: String, layout: TextInputLayout) {
+        layout.error = context.getString(resId)
+    }
 }

@@ -21,6 +21,7 @@ object L2_2 {
     @JvmStatic
     fun b(layout: com.google.android.material.textfield.TextInputLayout?) {
         layout!!.error = null
+        layout.isErrorEnabled = false
     }
 }
 

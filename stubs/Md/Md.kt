@@ -2,3 +2,5 @@
 package Md
 
 typealias y_2 = kotlinx.coroutines.CoroutineDispatcher
+
+typealias B_2 = kotlinx.coroutines.CoroutineScope

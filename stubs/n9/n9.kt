@@ -1,4 +1,4 @@
-// Stand-in for renamed helpers of several libraries (camera, futures, the sign-in plugin, the payment SDK's field errors).
+// Stand-in for renamed helpers of several libraries (camera, futures, the sign-in plugin, the payment SDK's field errors, channels and sdk data).
 package n9
 
 import android.content.Context
@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Log
 import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.Executor
+import kotlinx.coroutines.channels.Channel
 
 /** Fails unless called on the main thread. */
 object V0_2 {
@@ -42,4 +43,16 @@ object b3_2 {
     fun v(context: Context, resId: Int, expression: String, layout: TextInputLayout) {
         layout.error = context.getString(resId)
     }
+}
+
+/** A buffered channel. */
+object o5 {
+    @JvmStatic
+    fun <E> a() = Od.f_2<E>(Channel(Channel.BUFFERED))
+}
+
+/** The sdk data of a repository: Kotlin's default-arguments form, [mask] marking the arguments left at null. */
+object X0_2 {
+    @JvmStatic
+    fun a(repository: G4.b_2, threeDS2SdkVersion: String?, createdAt: Long?, mask: Int) = repository.a(threeDS2SdkVersion, createdAt)
 }

@@ -1,0 +1,4 @@
+package app.countries
+
+/** The view type of the country picker (ViewFactory). */
+object CountryViewType : views.ViewType

@@ -1,8 +1,12 @@
-// Stand-in for a crypto library's factory of ciphers.
+// Stand-in for a crypto library's factories of ciphers and key factories.
 package crypto
 
 import java.security.Provider
 
 interface CipherFactory {
     fun getCipher(transformation: String, provider: Provider?): Any
+}
+
+interface KeyFactoryProvider<T> {
+    fun createKeyFactory(algorithm: String?, provider: Provider?): T?
 }

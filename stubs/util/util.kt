@@ -1,6 +1,7 @@
-// Stand-in for the payment SDK's JSON helpers and a camera library's callback runner.
+// Stand-in for the payment SDK's JSON helpers, a camera library's callback runner and Play services' parcel writer.
 package util
 
+import android.os.Parcel
 import model.ModelSerializer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -83,4 +84,22 @@ object Callbacks {
     /** Runs the callback now, on the caller's thread. */
     @JvmStatic
     fun run(callback: Runnable) = callback.run()
+}
+
+/** Writes an object header: its id, then its size, which [endHeader] fills in once the body is written. */
+object ParcelHelper {
+    @JvmStatic
+    fun beginHeader(parcel: Parcel, id: Int): Int {
+        parcel.writeInt(id)
+        parcel.writeInt(0)
+        return parcel.dataPosition()
+    }
+
+    @JvmStatic
+    fun endHeader(parcel: Parcel, start: Int) {
+        val end = parcel.dataPosition()
+        parcel.setDataPosition(start - 4)
+        parcel.writeInt(end - start)
+        parcel.setDataPosition(end)
+    }
 }

@@ -1,0 +1,21 @@
+// Stand-in for the payment SDK's analytics error event, with the SDK's own serializer.
+package com.adyen.checkout.components.core.internal.data.model
+
+import model.JsonModel
+import model.ModelSerializer
+import org.json.JSONObject
+import util.JsonFields
+
+data class AnalyticsTrackError(val id: String?, val type: String?, val message: String?) : JsonModel {
+    companion object {
+        @JvmField val SERIALIZER = object : ModelSerializer<AnalyticsTrackError> {
+            override fun fromJson(jsonObject: JSONObject) = AnalyticsTrackError(
+                JsonFields.stringOrNull("id", jsonObject), JsonFields.stringOrNull("type", jsonObject),
+                JsonFields.stringOrNull("message", jsonObject),
+            )
+
+            override fun toJson(model: AnalyticsTrackError): JSONObject =
+                JSONObject().putOpt("id", model.id).putOpt("type", model.type).putOpt("message", model.message)
+        }
+    }
+}

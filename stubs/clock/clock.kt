@@ -1,0 +1,6 @@
+// Stand-in for a library clock interface (renamed package).
+package clock
+
+interface Clock {
+    fun now(): Long
+}

@@ -1,6 +1,7 @@
-// Stand-in for the payment SDK's component callback and the result it reports.
+// Stand-in for the payment SDK's component callback and the result it reports, and the Flutter engine's default method call handlers.
 package callbacks
 
+import channel.MethodCallHandler
 import com.adyen.checkout.components.core.ActionComponentData
 import com.adyen.checkout.components.core.OrderResponse
 import com.adyen.checkout.components.core.action.Action
@@ -34,3 +35,6 @@ data class ComponentResult(
     val details: Map<String, Any?>? = null,
     val order: OrderResponse? = null,
 )
+
+/** The engine's default handler of a system channel, one per kind. */
+class MessageCallback(@JvmField val kind: Int) : MethodCallHandler

@@ -1,4 +1,4 @@
-// Stand-in for a crypto library's factories of ciphers and key factories.
+// Stand-in for a crypto library's factories of ciphers and key factories, and the media player's DRM crypto configuration type.
 package crypto
 
 import java.security.Provider
@@ -10,3 +10,5 @@ interface CipherFactory {
 interface KeyFactoryProvider<T> {
     fun createKeyFactory(algorithm: String?, provider: Provider?): T?
 }
+
+interface Authenticator

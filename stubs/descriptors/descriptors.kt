@@ -1,6 +1,9 @@
-// Stand-in for Kotlin reflection internals (descriptor helpers, built-in types, modules) and kotlinx.serialization's descriptors, under one renamed package.
+// Stand-in for Kotlin reflection internals (descriptor helpers, built-in types, modules, a class descriptor: a loaded
+// class and the classes nested in it) and kotlinx.serialization's descriptors, under one renamed package.
 package descriptors
 
+import lookup.LookupLocation
+import names.Name
 import types.KotlinType
 import types.SimpleType
 import types.TypeConstructor
@@ -42,4 +45,13 @@ object ModuleLookup {
     /** The module's classifier for [classId], or null when it has none. */
     @JvmStatic
     fun findClassifier(module: ModuleDescriptor, classId: ClassId): Any? = module.classifiers[classId]
+}
+
+class ClassDescriptor(@JvmField val jClass: Class<*>) {
+    val unsubstitutedMemberScope = MemberScope(this)
+}
+
+class MemberScope(private val owner: ClassDescriptor) {
+    fun getContributedClassifier(name: Name, location: LookupLocation): ClassDescriptor? =
+        owner.jClass.declaredClasses.firstOrNull { it.simpleName == name.identifier }?.let(::ClassDescriptor)
 }

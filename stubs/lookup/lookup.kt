@@ -1,4 +1,4 @@
-// Stand-in for Play services' module lookup result.
+// Stand-in for Play services' module lookup result, and Kotlin reflection's internal lookup locations.
 package lookup
 
 /** The ids a lookup found, and which one it chose: 1 the primary, -1 the fallback, 0 none. */
@@ -7,3 +7,5 @@ class LocationResult {
     @JvmField var fallbackId: Int = 0
     @JvmField var kind: Int = 0
 }
+
+enum class LookupLocation { FROM_JAVA_LOADER }

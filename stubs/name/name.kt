@@ -6,6 +6,9 @@ data class ClassId(val packageName: String, val relativeName: String, val isLoca
     /** The class this one is nested in, or null for a top-level class. */
     fun outerClassId(): ClassId? =
         if ('.' in relativeName) copy(relativeName = relativeName.substringBeforeLast('.')) else null
+
+    /** The package as a dotted name. */
+    fun packageFqName(): String = packageName.replace('/', '.')
 }
 
 typealias ClassIdentifier = ClassId

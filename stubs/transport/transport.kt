@@ -1,0 +1,4 @@
+// Stand-in for the media player's DRM session error type.
+package transport
+
+interface Transport

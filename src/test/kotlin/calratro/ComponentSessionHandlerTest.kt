@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,7 +71,9 @@ class ComponentSessionHandlerTest {
         assertSame(payment, view.componentWrapper.component)
         assertSame(view.componentWrapper, view.getView())
         assertEquals(listOf(view), current)
-        assertTrue(blik("blikComponentSession") is BlikComponentSession)
+        val session = blik("blikComponentSession") as BlikComponentSession
+        assertEquals(PaymentMethod("blik"), session.paymentComponent!!.paymentMethod)
+        assertSame(session.paymentComponent, session.componentWrapper.component)
         assertThrows(JSONException::class.java) { blik(args = params("blik")) }
     }
 
@@ -84,7 +85,9 @@ class ComponentSessionHandlerTest {
         val plain = card(params("""{"type":"scheme","name":"Cards"}""")) as CardComponent
         assertEquals(PaymentMethod("scheme", "Cards"), plain.paymentComponent!!.paymentMethod)
         assertEquals(listOf(stored, plain), current)
-        assertTrue(card(null, "cardComponentSession") is CardComponentSession)
+        val session = card(params("""{"type":"scheme","id":"s2"}""", stored = true), "cardComponentSession") as CardComponentSession
+        assertEquals(StoredPaymentMethod("scheme", "s2"), session.paymentComponent!!.paymentMethod)
+        assertSame(session.paymentComponent, session.componentWrapper.component)
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.adyen.checkout.components.core.Installments
 import com.adyen.checkout.components.core.OrderRequest
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.internal.data.model.AnalyticsTrackInfo
-import com.adyen.checkout.components.core.paymentmethod.BlikPaymentMethod
 import com.adyen.checkout.components.core.paymentmethod.EPSPaymentMethod
 import com.adyen.checkout.components.core.paymentmethod.GiftCardPaymentMethod
 import com.adyen.checkout.components.core.paymentmethod.OnlineBankingPLPaymentMethod
@@ -549,7 +548,7 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
                     jsonObject.putOpt("storedPaymentMethodId", method.storedPaymentMethodId)
                     return jsonObject
                 } catch (e: JSONException) {
-                    throw ModelSerializationException(BlikPaymentMethod::class.java, e)
+                    throw ModelSerializationException(TwintPaymentMethod::class.java, e)
                 }
             }
             15 -> {

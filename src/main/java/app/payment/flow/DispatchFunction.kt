@@ -45,16 +45,14 @@ class DispatchFunction(val kind: Int) : Function1<Any?, Any?> {
 	val requestBody = p0 as T0.b_2
 	val timestampFilteredKey = ClockSource.countKey
 	var filteredCount = 0L
+	// The timestamp is taken once, so every entry is compared against the same value.
+	val currentTimestamp = ClockSource.formatTimestamp(System.currentTimeMillis())
 	
 	for ((key, value) in requestBody.a()) {
 	    // Entries whose value is not a Set are left unchanged and are not counted.
 	    if (value is Set<*>) {
 	        val setKey = key as T0.e_2
 	        val setValue = value as Set<*>
-	        // The timestamp is recomputed for each entry, so entries checked on either side of a
-	        // boundary can compare against different values.
-	        val currentTimestamp = ClockSource.formatTimestamp(System.currentTimeMillis())
-	        
 	        if (setValue.contains(currentTimestamp)) {
 	            // A matching set is narrowed to the current timestamp alone, e.g. {t, x} becomes
 	            // {t}.

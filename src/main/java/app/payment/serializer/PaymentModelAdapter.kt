@@ -357,28 +357,27 @@ class PaymentModelAdapter :
     }
 
     /**
-     * Branches that call getJSONArray or similar throw; their JSONException is wrapped as
-     * ModelParseException naming the model class.
+     * A JSONException thrown in a branch, such as from a list element that is not an object, is
+     * wrapped as ModelParseException naming the model class.
      */
     override fun fromJson(jsonObject: JSONObject): PaymentModel? {
         when (modelType) {
             4 ->
                 try {
-                    // info, logs and errors are read with getJSONArray, so a missing array is a
-                    // parse error, while channel and platform may be absent.
+                    // Any field may be absent; a missing info, logs or errors list reads as null.
                     return AnalyticsTrackRequest(
                         JsonFields.stringOrNull("channel", jsonObject),
                         JsonFields.stringOrNull("platform", jsonObject),
                         JsonModels.deserializeOptList<AnalyticsTrackInfo>(
-                            jsonObject.getJSONArray("info"),
+                            jsonObject.optJSONArray("info"),
                             AnalyticsTrackInfo.SERIALIZER
                         ),
                         JsonModels.deserializeOptList<AnalyticsTrackLog>(
-                            jsonObject.getJSONArray("logs"),
+                            jsonObject.optJSONArray("logs"),
                             AnalyticsTrackLog.SERIALIZER
                         ),
                         JsonModels.deserializeOptList<AnalyticsTrackError>(
-                            jsonObject.getJSONArray("errors"),
+                            jsonObject.optJSONArray("errors"),
                             AnalyticsTrackError.SERIALIZER
                         )
                     )
@@ -559,8 +558,7 @@ class PaymentModelAdapter :
     override fun toJson(modelObject: PaymentModel): JSONObject? {
         when (modelType) {
             4 -> {
-                // Lists that serialize to null are left out, and fromJson then rejects them as
-                // missing arrays.
+                // Lists that serialize to null are left out, and fromJson reads them back as null.
                 val request = modelObject as AnalyticsTrackRequest
                 try {
                     val json = JSONObject()

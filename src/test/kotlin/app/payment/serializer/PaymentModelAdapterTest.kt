@@ -77,8 +77,9 @@ class PaymentModelAdapterTest {
         assertEquals(SessionSetupResponse("", "", null, "", null, null, null, null), SessionSetupResponse.SERIALIZER.fromJson(JSONObject()))
         val card = CardParameters.SERIALIZER.fromJson(JSONObject())!!
         assertFalse(card.isAllowPrepaidCards || card.isBillingAddressRequired)
-        val noInfo = JSONObject("""{"logs":[],"errors":[]}""")
-        assertThrows(ModelParseException::class.java) { AnalyticsTrackRequest.SERIALIZER.fromJson(noInfo) }
+        assertRoundTrip(AnalyticsTrackRequest.SERIALIZER, AnalyticsTrackRequest(null, null, null, null, null))
+        val badInfo = JSONObject("""{"info":[1]}""")
+        assertThrows(ModelParseException::class.java) { AnalyticsTrackRequest.SERIALIZER.fromJson(badInfo) }
     }
 
     @Test

@@ -11,7 +11,7 @@ class d_2 {
     private val jobs = mutableListOf<Job>()
 
     /** Hands each element of the state, error and submit flows to [callback], in [coroutineScope] until o. */
-    fun d(stateFlow: Flow<*>, exceptionFlow: Flow<*>?, submitFlow: Flow<*>?, lifecycleOwner: LifecycleOwner, coroutineScope: CoroutineScope, callback: tc.b_2) {
+    fun d(stateFlow: Flow<*>, exceptionFlow: Flow<*>?, submitFlow: Flow<*>?, lifecycleOwner: LifecycleOwner, coroutineScope: CoroutineScope, callback: (Any?) -> Any?) {
         listOfNotNull(stateFlow, exceptionFlow, submitFlow).mapTo(jobs) { coroutineScope.launch { it.collect(callback::invoke) } }
     }
 

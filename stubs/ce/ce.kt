@@ -5,8 +5,6 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-typealias i_2 = kotlinx.serialization.json.JsonElement
-
 /** A descriptor that [deferred] makes on first use, so that descriptors may refer to each other. */
 @OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
 class l_2(deferred: () -> SerialDescriptor) : SerialDescriptor {

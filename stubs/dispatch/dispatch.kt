@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines' renamed dispatcher lookup.
 package dispatch
 
-import scheduling.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 interface DispatcherProvider {
-    fun getDefaultDispatcher(): TaskDispatcher
+    fun getDefaultDispatcher(): CoroutineDispatcher
 }

@@ -1,15 +1,5 @@
-// Stand-in for the Kotlin runtime's renamed core types (Unit).
+// Stand-in for the Kotlin runtime's renamed core types (Result).
 package fc
-
-/** Kotlin's Unit under its renamed name: one instance, [a]. */
-class z_2 private constructor() {
-    override fun toString() = "kotlin.Unit"
-
-    companion object {
-        @JvmField
-        val a = z_2()
-    }
-}
 
 /** Kotlin's Result: [a] holds the value, or an [l_2] failure. */
 class m_2(@JvmField val a: Any?) {

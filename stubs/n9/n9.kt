@@ -40,10 +40,10 @@ object e1_2 {
 /** Completes a sign-in callback: [a] with an error, [b] with a value. */
 object q7_2 {
     @JvmStatic
-    fun a(callback: E5.X_2?, error: Throwable) = callback!!(Result.failure(error))
+    fun a(callback: ((Result<Any?>) -> Unit)?, error: Throwable) = callback!!(Result.failure(error))
 
     @JvmStatic
-    fun b(callback: E5.X_2?, value: Any?) = callback!!(Result.success(value))
+    fun b(callback: ((Result<Any?>) -> Unit)?, value: Any?) = callback!!(Result.success(value))
 }
 
 object b3_2 {
@@ -57,7 +57,7 @@ object b3_2 {
 /** A buffered channel. */
 object o5 {
     @JvmStatic
-    fun <E> a() = Od.f_2<E>(Channel(Channel.BUFFERED))
+    fun <E> a() = Channel<E>(Channel.BUFFERED)
 }
 
 /** The sdk data of a repository: Kotlin's default-arguments form, [mask] marking the arguments left at null. */

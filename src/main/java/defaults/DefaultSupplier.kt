@@ -1,11 +1,9 @@
 package defaults
 
-import fc.z_2
-
-object DefaultSupplier : () -> z_2 {
+object DefaultSupplier : () -> Unit {
 
     /**
-     * Every call returns z_2.a, and the supplier holds no state.
+     * Every call returns Unit, and the supplier holds no state.
      */
-    override fun invoke(): z_2 = z_2.a
+    override fun invoke() = Unit
 }

@@ -2,15 +2,6 @@ package payment
 
 import I4.k_2
 
-import Jd.u_2
-
-import Md.B_2
-
-import Od.f_2
-
-import Pd.b0_2
-import Pd.s_2
-
 import androidx.lifecycle.LifecycleOwner
 
 import b8.m_2
@@ -19,6 +10,13 @@ import com.adyen.checkout.components.core.OrderRequest
 import com.adyen.checkout.components.core.PaymentComponentData
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.paymentmethod.IdealPaymentMethod
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import n9.X0_2
 import n9.o5
@@ -38,20 +36,20 @@ class IdealComponent(
 ) :
     PaymentComponent {
     private val analytics: h_2
-    private val dataFlow: b0_2<X5.b_2>
+    private val dataFlow: MutableStateFlow<X5.b_2>
 
-    override val stateFlow: Pd.h_2<m_2?>
+    override val stateFlow: StateFlow<m_2?>
 
     private val configuration: k_2
 
-    private val resultChannel: Pd.d_2<X5.b_2>
+    private val resultChannel: Flow<X5.b_2>
 
     init {
         val componentParams = configuration.a
         this.configuration = configuration
         this.analytics = analytics
         // A null orderRequest is passed through unchanged into the initial data.
-        this.dataFlow = s_2.b(
+        this.dataFlow = MutableStateFlow(
             X5.b_2(
                 PaymentComponentData(
                     IdealPaymentMethod(
@@ -61,19 +59,19 @@ class IdealComponent(
                 )
             )
         )
-        val channel: f_2<X5.b_2> = o5.a()
+        val channel: Channel<X5.b_2> = o5.a()
         // resultChannel wraps the same channel that receives the initial state at the end of init.
-        this.resultChannel = Pd.d_2(channel)
-        this.stateFlow = s_2.b(IdealViewType)
+        this.resultChannel = channel.receiveAsFlow()
+        this.stateFlow = MutableStateFlow(IdealViewType)
 
         // Publish the initial component state
-        channel.b(dataFlow.i())
+        channel.trySend(dataFlow.value)
     }
 
     override fun observe(
         lifecycleOwner: LifecycleOwner,
-        coroutineScope: B_2,
-        callback: tc.b_2
+        coroutineScope: CoroutineScope,
+        callback: (Any?) -> Any?
     ) {
         val flow = resultChannel
         // host.d gets dataFlow and resultChannel, with null as the second argument.
@@ -98,17 +96,17 @@ class IdealComponent(
         return configuration
     }
 
-    override fun start(coroutineScope: B_2) {
+    override fun start(coroutineScope: CoroutineScope) {
         val level = N4.a_2.VERBOSE
         // The tag is built only when VERBOSE logging is enabled, so nothing is computed otherwise.
         if (N4.b_2.b.K(level)) {
             // Log tag is derived from the runtime class name
             val name = IdealComponent::class.java.name
-            val outerName = u_2.K(name, '$')
-            val simpleName = u_2.J(outerName, '.', outerName)
+            val outerName = name.substringBefore('$')
+            val simpleName = outerName.substringAfterLast('.', outerName)
             // The tag is "CO." plus the trimmed simple name. If that name is empty, the full class
             // name is used.
-            val tag = "CO." + (if (simpleName.length != 0) u_2.D(simpleName, "Kt") else name)
+            val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else name)
             N4.b_2.b.H(level, tag, "initializeAnalytics", null)
         }
         val analytics = this.analytics

@@ -1,6 +1,5 @@
 package defaults
 
-import fc.z_2
 import org.junit.Assert.assertSame
 import org.junit.Test
 
@@ -8,7 +7,7 @@ class DefaultSupplierTest {
 
     @Test
     fun everyCallReturnsTheUnitInstance() {
-        assertSame(z_2.a, DefaultSupplier())
+        assertSame(Unit, DefaultSupplier())
         assertSame(DefaultSupplier(), DefaultSupplier())
     }
 }

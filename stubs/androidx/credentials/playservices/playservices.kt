@@ -5,12 +5,12 @@ class CredentialProviderPlayServicesImpl {
     companion object {
         /** Hands a sign-in task's result to the provider's function. */
         @JvmStatic
-        fun `$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y`(function: E0.e_2?, result: Any?) {
+        fun `$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y`(function: ((Any?) -> Any?)?, result: Any?) {
             function!!(result)
         }
 
         @JvmStatic
-        fun `$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc`(function: E0.c_2?, result: Any?) {
+        fun `$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc`(function: ((Any?) -> Any?)?, result: Any?) {
             function!!(result)
         }
     }

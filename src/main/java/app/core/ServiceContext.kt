@@ -1,8 +1,8 @@
 package app.core
 
-import Md.y_2
 import P4.h_2
-import Td.e_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the backend client and a coroutine dispatcher.
@@ -15,5 +15,5 @@ class ServiceContext(
     /**
      * kind is never read, so every instance gets this same dispatcher.
      */
-    val dispatcher: y_2 = e_2.c
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 }

@@ -1,13 +1,13 @@
 package app.errors;
 
-import gc.L_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
 public final class ErrorCodes {
 
     /**
-     * Holds the single code "A005", built through L_2.a.
+     * Holds the single code "A005", built through setOf.
      */
-    public static final Set codes = L_2.a("A005");
+    public static final Set codes = SetsKt.setOf("A005");
 }

@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 2 follow declaration order. The companion is BillingAddressModeCompanion, not a
@@ -27,5 +28,5 @@ public enum BillingAddressMode {
     /** The static "Companion". */
     public static final BillingAddressModeCompanion Companion = new BillingAddressModeCompanion();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<BillingAddressMode> entries = EnumEntriesKt.enumEntries(values());
 }

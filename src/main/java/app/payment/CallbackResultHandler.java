@@ -10,11 +10,15 @@ import app.replies.ErrorReplies;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One handler serves eight reply kinds, picked by caseIndex. Every branch sends exactly one value
- * through continuation.e and returns fc.z_2.a.
+ * through continuation.e and returns Unit.
  */
-public final class CallbackResultHandler implements tc.b_2 {
+public final class CallbackResultHandler implements Function1<Object, Object> {
 
     public final int caseIndex;
     public final L.a_2 continuation;
@@ -41,9 +45,9 @@ public final class CallbackResultHandler implements tc.b_2 {
                 } else {
                     // A value of type fc.l_2 is replied as null rather than cast.
                     ReplyResult result = (ReplyResult) (value instanceof fc.l_2 ? null : value);
-                    reply.e(gc.o_2.b(result));
+                    reply.e(CollectionsKt.listOf(result));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable error = fc.m_2.a(value);
@@ -52,61 +56,61 @@ public final class CallbackResultHandler implements tc.b_2 {
                     // Error replies always have three elements. A BridgeError gives its code, its
                     // message and null. Any other throwable gives its simple class name, toString,
                     // and a cause-and-stack-trace string.
-                    List errorList = error instanceof BridgeError ? gc.p_2.e(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof BridgeError ? CollectionsKt.listOf(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
                     // Cases 1, 3 and 4 reply with null on success, whatever value was carried.
-                    reply.e(gc.o_2.b(null));
+                    reply.e(CollectionsKt.listOf((Object) null));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Throwable error = fc.m_2.a(value);
                 L.a_2 reply = this.continuation;
                 if (error != null) {
-                    List errorList = error instanceof BridgeError ? gc.p_2.e(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof BridgeError ? CollectionsKt.listOf(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
                     // Cases 2 and 5 cast the success value to ReplyValue and ReplyPayload; a
                     // different type throws ClassCastException.
                     ReplyValue result = (ReplyValue) (value instanceof fc.l_2 ? null : value);
-                    reply.e(gc.o_2.b(result));
+                    reply.e(CollectionsKt.listOf(result));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Throwable error = fc.m_2.a(value);
                 L.a_2 reply = this.continuation;
                 if (error != null) {
-                    List errorList = error instanceof BridgeError ? gc.p_2.e(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof BridgeError ? CollectionsKt.listOf(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
-                    reply.e(gc.o_2.b(null));
+                    reply.e(CollectionsKt.listOf((Object) null));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Throwable error = fc.m_2.a(value);
                 L.a_2 reply = this.continuation;
                 if (error != null) {
-                    List errorList = error instanceof BridgeError ? gc.p_2.e(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof BridgeError ? CollectionsKt.listOf(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
-                    reply.e(gc.o_2.b(null));
+                    reply.e(CollectionsKt.listOf((Object) null));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable error = fc.m_2.a(value);
                 L.a_2 reply = this.continuation;
                 if (error != null) {
-                    List errorList = error instanceof BridgeError ? gc.p_2.e(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof BridgeError ? CollectionsKt.listOf(new Object[]{((BridgeError) error).code, ((BridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
                     ReplyPayload result = (ReplyPayload) (value instanceof fc.l_2 ? null : value);
-                    reply.e(gc.o_2.b(result));
+                    reply.e(CollectionsKt.listOf(result));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Throwable error = fc.m_2.a(value);
@@ -114,38 +118,38 @@ public final class CallbackResultHandler implements tc.b_2 {
                 if (error != null) {
                     // Cases 6, 7 and default match ComponentBridgeError instead, so a BridgeError
                     // here gets the generic three-string form.
-                    List errorList = error instanceof ComponentBridgeError ? gc.p_2.e(new Object[]{((ComponentBridgeError) error).code, ((ComponentBridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof ComponentBridgeError ? CollectionsKt.listOf(new Object[]{((ComponentBridgeError) error).code, ((ComponentBridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
                     List list = (List) (value instanceof fc.l_2 ? null : value);
-                    reply.e(gc.o_2.b(list));
+                    reply.e(CollectionsKt.listOf(list));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Throwable error = fc.m_2.a(value);
                 L.a_2 reply = this.continuation;
                 if (error != null) {
-                    List errorList = error instanceof ComponentBridgeError ? gc.p_2.e(new Object[]{((ComponentBridgeError) error).code, ((ComponentBridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof ComponentBridgeError ? CollectionsKt.listOf(new Object[]{((ComponentBridgeError) error).code, ((ComponentBridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
                     List list = (List) (value instanceof fc.l_2 ? null : value);
-                    reply.e(gc.o_2.b(list));
+                    reply.e(CollectionsKt.listOf(list));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
             // Any caseIndex outside 0 to 7, negatives included, ends up here.
             default: {
                 Throwable error = fc.m_2.a(value);
                 L.a_2 reply = this.continuation;
                 if (error != null) {
-                    List errorList = error instanceof ComponentBridgeError ? gc.p_2.e(new Object[]{((ComponentBridgeError) error).code, ((ComponentBridgeError) error).message, null}) : gc.p_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
+                    List errorList = error instanceof ComponentBridgeError ? CollectionsKt.listOf(new Object[]{((ComponentBridgeError) error).code, ((ComponentBridgeError) error).message, null}) : CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
                     reply.e(errorList);
                 } else {
                     List list = (List) (value instanceof fc.l_2 ? null : value);
-                    reply.e(gc.o_2.b(list));
+                    reply.e(CollectionsKt.listOf(list));
                 }
-                return fc.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

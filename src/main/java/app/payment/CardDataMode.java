@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers follow declaration order from 0. The companion is CardDataModeCompanion, not a
@@ -26,5 +27,5 @@ public enum CardDataMode {
     /** The static "Companion". */
     public static final CardDataModeCompanion Companion = new CardDataModeCompanion();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<CardDataMode> entries = EnumEntriesKt.enumEntries(values());
 }

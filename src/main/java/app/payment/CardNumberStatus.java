@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 5 follow declaration order. CardNumberStatusLookup.fromRaw maps them back and
@@ -30,5 +31,5 @@ public enum CardNumberStatus {
     /** The static "Companion". */
     public static final CardNumberStatusLookup Companion = new CardNumberStatusLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<CardNumberStatus> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 8 follow declaration order. ComponentEventTypeLookup.fromRaw maps them back and
@@ -33,5 +34,5 @@ public enum ComponentEventType {
     /** The static "Companion". */
     public static final ComponentEventTypeLookup Companion = new ComponentEventTypeLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<ComponentEventType> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 7 follow declaration order. ComponentLifecycleEventLookup.fromRaw maps them
@@ -32,5 +33,5 @@ public enum ComponentLifecycleEvent {
     /** The static "Companion". */
     public static final ComponentLifecycleEventLookup Companion = new ComponentLifecycleEventLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<ComponentLifecycleEvent> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -5,11 +5,13 @@ import app.providers.ProviderFactory;
 
 import atd.g.BuildConfig;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * caseIndex fixes which value invoke returns. The factory cases build a new instance on every
  * call.
  */
-public final class ConfigProvider implements tc.a_2 {
+public final class ConfigProvider implements Function0<Object> {
 
     public final int caseIndex;
 

@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 4 follow declaration order. ExpiryDateStatusLookup.fromRaw maps them back and
@@ -29,5 +30,5 @@ public enum ExpiryDateStatus {
     /** The static "Companion". */
     public static final ExpiryDateStatusLookup Companion = new ExpiryDateStatusLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<ExpiryDateStatus> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 and 1 follow declaration order. FundingTypeLookup.fromRaw maps them back.
@@ -25,5 +26,5 @@ public enum FundingType {
     /** The static "Companion". */
     public static final FundingTypeLookup Companion = new FundingTypeLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<FundingType> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 2 follow declaration order. PaymentMethodTypeLookup.fromRaw maps them back.
@@ -26,5 +27,5 @@ public enum PaymentMethodType {
     /** The static "Companion". */
     public static final PaymentMethodTypeLookup Companion = new PaymentMethodTypeLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<PaymentMethodType> entries = EnumEntriesKt.enumEntries(values());
 }

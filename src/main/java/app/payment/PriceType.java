@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 2 follow declaration order. No fromRaw exists to map them back.
@@ -27,5 +28,5 @@ public enum PriceType {
     /** The static "Companion". */
     public static final PriceTypeCompanion Companion = new PriceTypeCompanion();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<PriceType> entries = EnumEntriesKt.enumEntries(values());
 }

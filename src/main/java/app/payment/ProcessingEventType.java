@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 3 follow declaration order. ProcessingEventTypeLookup.fromRaw maps them back
@@ -28,5 +29,5 @@ public enum ProcessingEventType {
     /** The static "Companion". */
     public static final ProcessingEventTypeLookup Companion = new ProcessingEventTypeLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<ProcessingEventType> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.payment;
 
-import o9.b4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw numbers 0 to 6 follow declaration order. ValidationErrorTypeLookup.fromRaw maps them back
@@ -31,5 +32,5 @@ public enum ValidationErrorType {
     /** The static "Companion". */
     public static final ValidationErrorTypeLookup Companion = new ValidationErrorTypeLookup();
 
-    private static final mc.a_2 entries = b4.a(values());
+    private static final EnumEntries<ValidationErrorType> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -44,7 +44,6 @@ import descriptors.DescriptorUtils
 
 import dispatch.DispatcherProvider
 
-import dispatchers.DispatcherHolder
 
 import erasure.UpperBoundEraser
 
@@ -90,7 +89,8 @@ import org.json.JSONObject
 
 import quirks.QuirkSet
 
-import scheduling.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import smsretriever.SmsParcels
 import smsretriever.SmsResultCallback
@@ -391,8 +391,8 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
         }
     }
 
-    override fun getDefaultDispatcher(): TaskDispatcher {
-        return DispatcherHolder.instance
+    override fun getDefaultDispatcher(): CoroutineDispatcher {
+        return Dispatchers.Default
     }
 
     /**

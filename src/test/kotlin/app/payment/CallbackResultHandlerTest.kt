@@ -5,7 +5,6 @@ import app.componentbridge.ComponentBridgeError
 import app.replies.ErrorReplies
 import fc.l_2
 import fc.m_2
-import fc.z_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -15,7 +14,7 @@ class CallbackResultHandlerTest {
 
     private fun reply(case: Int, result: Any?): List<Any?> {
         val sent = mutableListOf<Any?>()
-        assertSame(z_2.a, CallbackResultHandler({ sent += it }, case).invoke(m_2(result)))
+        assertSame(Unit, CallbackResultHandler({ sent += it }, case).invoke(m_2(result)))
         assertEquals(1, sent.size)
         @Suppress("UNCHECKED_CAST")
         return sent[0] as List<Any?>

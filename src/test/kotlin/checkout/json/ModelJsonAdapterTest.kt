@@ -21,12 +21,12 @@ import com.adyen.checkout.sessions.core.internal.data.model.SessionSetupRequest
 import com.google.android.gms.tasks.TaskCompletionSource
 import container.ComponentContainer
 import db.*
-import dispatchers.DispatcherHolder
 import erasure.UpperBoundEraser
 import errors.ModelSerializationException
 import firelog.TransportRegistry
 import hardware.*
 import javatypes.*
+import kotlinx.coroutines.Dispatchers
 import model.ModelSerializer
 import ntp.NtpClock
 import org.json.JSONObject
@@ -111,7 +111,7 @@ class ModelJsonAdapterTest {
 
         RuntimeEnvironment.setQualifiers("fr-rFR")
         assertEquals(Locale("fr", "FR"), ModelJsonAdapter.getLocale(RuntimeEnvironment.getApplication()))
-        assertSame(DispatcherHolder.instance, adapter.getDefaultDispatcher())
+        assertSame(Dispatchers.Default, adapter.getDefaultDispatcher())
     }
 
     @Test

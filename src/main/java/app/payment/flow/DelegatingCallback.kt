@@ -1,6 +1,5 @@
 package app.payment.flow
 
-import E5.X_2
 
 import F.V_2
 import F.d0_2
@@ -70,7 +69,7 @@ class DelegatingCallback(
     }
 
     override fun apply(p0: Any?): qa.b_2 {
-        val lambda = target as D5.a_2?
+        val lambda = target as Function1<Any?, Any?>?
         return lambda!!.invoke(p0) as qa.b_2
     }
 
@@ -267,11 +266,11 @@ class DelegatingCallback(
         // kind reports the revoke failure.
         when (kind) {
             15 -> q7_2.a(
-                target as X_2?,
+                target as ((Result<Any?>) -> Unit)?,
                 Ub.e_2("clearAuthorizationToken failed", e.message)
             )
             else -> q7_2.a(
-                target as X_2?,
+                target as ((Result<Any?>) -> Unit)?,
                 Ub.e_2("revokeAccess failed", e.message)
             )
         }
@@ -280,16 +279,16 @@ class DelegatingCallback(
     override fun onSuccess(p0: Any?) {
         when (kind) {
             4 -> CredentialProviderPlayServicesImpl.`$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y`(
-                target as E0.e_2?,
+                target as Function1<Any?, Any?>?,
                 p0
             )
             // Kind 6 and the default branch make the same call.
             6 -> {
-                val event = target as F0.f_2?
+                val event = target as Function1<Any?, Any?>?
                 event!!.invoke(p0)
             }
             else -> {
-                val event = target as F0.f_2?
+                val event = target as Function1<Any?, Any?>?
                 event!!.invoke(p0)
             }
         }

@@ -1,6 +1,5 @@
 package app.payment.flow
 
-import E5.X_2
 
 import E7.M_2
 
@@ -268,7 +267,7 @@ class DelegatingHandler(
 
     override fun onFailure(e: Exception) {
         q7_2.b(
-            target as X_2?,
+            target as ((Result<Any?>) -> Unit)?,
             Ub.a_2(
                 Ub.c_2.AUTHORIZE_FAILURE,
                 e.message,
@@ -280,20 +279,20 @@ class DelegatingHandler(
     override fun onSuccess(p0: Any?) {
         when (kind) {
             3 -> CredentialProviderPlayServicesImpl.`$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc`(
-                target as E0.c_2?,
+                target as Function1<Any?, Any?>?,
                 p0
             )
             9 -> {
-                val event = target as J0.a_2?
+                val event = target as Function1<Any?, Any?>?
                 event!!.invoke(p0)
             }
             // Kinds 17 and 18 ignore p0 and report success with Unit.
             17, 18 -> {
-                val callback = target as X_2?
+                val callback = target as ((Result<Any?>) -> Unit)?
                 callback!!.invoke(Result.success(Unit))
             }
             else -> {
-                val event = target as D6.a_2?
+                val event = target as Function1<Any?, Any?>?
                 event!!.invoke(p0)
             }
         }

@@ -6,10 +6,12 @@ import android.content.res.Resources
 import android.location.Location
 import app.checkout.util.ClockSource
 import app.payment.constants.FlowConstants
-import atd.k.ChallengeResult
-import atd.k.getTransactionStatus
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenSwipeToRevealLayout
 import java.util.Collections
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Several small one-argument functions merged into one class; [kind] selects the body that runs.
@@ -35,7 +37,7 @@ class DispatchFunction(val kind: Int) : Function1<Any?, Any?> {
         2 -> p0
         3 -> p0 is AdyenSwipeToRevealLayout
         4 -> p0 == null
-        5 -> if ((p0 as jc.e_2) is Md.y_2) p0 else null
+        5 -> if ((p0 as CoroutineContext.Element) is CoroutineDispatcher) p0 else null
         6 -> {
             p0 as Void?
             T.g.b
@@ -78,20 +80,20 @@ class DispatchFunction(val kind: Int) : Function1<Any?, Any?> {
         // True only when the night bits equal UI_MODE_NIGHT_YES; both "undefined" and "no" give
         // false.
         8 -> (p0 as Resources).configuration.uiMode and UI_MODE_NIGHT_MASK == UI_MODE_NIGHT_YES
-        9 -> ChallengeResult.b(p0 as Location)
-        10 -> getTransactionStatus.b(p0 as Location)
+        9 -> (p0 as Location).latitude
+        10 -> (p0 as Location).longitude
         11 -> {
 	// One element per JSON element kind
-	val builder = p0 as Zd.a_2
-	Zd.a_2.a(builder, "JsonPrimitive", ce.l_2(atd.g.e_2(18)))
-	Zd.a_2.a(builder, "JsonNull", ce.l_2(atd.g.e_2(19)))
-	Zd.a_2.a(builder, "JsonLiteral", ce.l_2(atd.g.e_2(20)))
-	Zd.a_2.a(builder, "JsonObject", ce.l_2(atd.g.e_2(21)))
-	Zd.a_2.a(builder, "JsonArray", ce.l_2(atd.g.e_2(22)))
+	val builder = p0 as ClassSerialDescriptorBuilder
+	builder.element("JsonPrimitive", ce.l_2(atd.g.e_2(18)))
+	builder.element("JsonNull", ce.l_2(atd.g.e_2(19)))
+	builder.element("JsonLiteral", ce.l_2(atd.g.e_2(20)))
+	builder.element("JsonObject", ce.l_2(atd.g.e_2(21)))
+	builder.element("JsonArray", ce.l_2(atd.g.e_2(22)))
 	Unit
 }
         12 -> { 
-	val (key, element) = p0 as Map.Entry<String, ce.i_2>
+	val (key, element) = p0 as Map.Entry<String, JsonElement>
 	buildString {
 	    de.o_2.a(key, this)
 	    append(':')

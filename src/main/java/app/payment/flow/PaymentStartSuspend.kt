@@ -21,11 +21,11 @@ class PaymentStartSuspend(
         if (N4.b_2.b.K(level)) {
             // Log tag is "CO." plus the simple class name without a "Kt" suffix
             val name = a5.f_2::class.java.name
-            val outerName = Jd.u_2.K(name, '$')
-            val simpleName = Jd.u_2.J(outerName, '.', outerName)
+            val outerName = name.substringBefore('$')
+            val simpleName = outerName.substringAfterLast('.', outerName)
             // A class named like "pkg.FooKt" gives the tag "CO.Foo"; the full name is used when
             // the simple name is empty.
-            val tag = "CO." + if (simpleName.length != 0) Jd.u_2.D(simpleName, "Kt") else name
+            val tag = "CO." + if (simpleName.length != 0) simpleName.removeSuffix("Kt") else name
             N4.b_2.b.H(level, tag, "startPayment with payment methods", null)
         }
         a5.f_2.c(requireContext, flauncher, config.c, f5.m_2(config, paymentMethodsResponse))

@@ -15,7 +15,7 @@ import cardview.CompatCardView
 
 import span.MarkerSpan
 
-import input.BatchEditor
+import android.view.inputmethod.InputConnection
 
 import lookup.LocationResult
 
@@ -181,7 +181,7 @@ class PaymentModelAdapter :
          */
         @JvmStatic
         fun deleteSpanRange(
-            editor: BatchEditor?,
+            editor: InputConnection?,
             editable: Editable?, inlen: Int, forwardDelete: Int, delTo: Boolean
         ): Boolean {
             // Null text or a negative count deletes nothing and returns false.

@@ -3,7 +3,7 @@
 
 package app.playservices.actions
 
-import coroutinesupport.ThreadBoundElement
+import kotlinx.coroutines.ThreadContextElement
 
 import threadcontext.ThreadState
 
@@ -70,7 +70,7 @@ class DispatchReducer(
             // and the count with two or more. Folding from 0 over A, B, C gives A, then 2, then 3.
             8 -> {
                 val element = p2 as CoroutineContext.Element
-                if (element is ThreadBoundElement) {
+                if (element is ThreadContextElement<*>) {
                     val count = (p1 as? Int) ?: 1
                     if (count == 0) element else count + 1
                 } else p1
@@ -78,7 +78,7 @@ class DispatchReducer(
             // Keeps the first thread-bound element seen and ignores later ones.
             9 -> {
                 val element = p2 as CoroutineContext.Element
-                p1 as ThreadBoundElement? ?: element as? ThreadBoundElement
+                p1 as ThreadContextElement<*>? ?: element as? ThreadContextElement<*>
             }
 
             10 -> {

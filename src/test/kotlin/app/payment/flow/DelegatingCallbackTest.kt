@@ -48,7 +48,7 @@ class DelegatingCallbackTest {
     @Test
     fun signInOutcomesAreReported() {
         var outcome: Result<Any?>? = null
-        val callback: E5.X_2 = { outcome = it }
+        val callback: (Result<Any?>) -> Unit = { outcome = it }
         fun error() = (outcome!!.exceptionOrNull() as Ub.e_2).let { listOf(it.code, it.message) }
         DelegatingCallback(callback, 15).onFailure(Exception("offline"))
         assertEquals(listOf("clearAuthorizationToken failed", "offline"), error())

@@ -52,7 +52,7 @@ class DispatchFunctionTest {
 
     @Test
     fun describesAndPrintsJsonElements() {
-        val descriptor = buildClassSerialDescriptor("kotlinx.serialization.json.JsonElement") { f(11, Zd.a_2(this)) }
+        val descriptor = buildClassSerialDescriptor("kotlinx.serialization.json.JsonElement") { f(11, this) }
         assertEquals(listOf("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), descriptor.elementNames.toList())
         assertEquals("kotlinx.serialization.json.JsonObject", descriptor.getElementDescriptor(3).serialName)
         assertEquals("\"a\\\"b\":1", f(12, mapOf("a\"b" to JsonPrimitive(1)).entries.first()))

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' thread context element, under its renamed package.
-package coroutinesupport
-
-typealias ThreadBoundElement = kotlinx.coroutines.ThreadContextElement<*>

@@ -1,4 +1,0 @@
-// Stand-in for the input method editor's connection (android.view.inputmethod).
-package input
-
-typealias BatchEditor = android.view.inputmethod.InputConnection

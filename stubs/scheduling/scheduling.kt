@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' renamed scheduler: the served CoroutineDispatcher.
-package scheduling
-
-typealias TaskDispatcher = kotlinx.coroutines.CoroutineDispatcher

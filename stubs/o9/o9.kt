@@ -40,10 +40,3 @@ object p3 {
     @JvmStatic
     fun f(result: Ka.L_2): List<Any?> = listOf(result.a, result.b)
 }
-
-/** A view factory's inflater path: the view of [viewType] in [inflater]'s context. */
-object j_2 {
-    @JvmStatic
-    fun a(factory: views.ViewFactory, viewType: views.ViewType, inflater: android.view.LayoutInflater) =
-        factory.createView(viewType, inflater.context)
-}

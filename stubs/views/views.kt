@@ -4,21 +4,19 @@ package views
 import android.content.Context
 import android.view.LayoutInflater
 
-/** The type of a component's view (also named b8.m_2). */
+/** The type of a component's view. */
 interface ViewType
 
-/** A component's view (also named ViewBase and b8.l_2). */
+/** A component's view (also named ViewBase). */
 typealias PlatformView = componentview.ComponentView
 typealias ViewBase = componentview.ComponentView
 
-/** Makes the view of a view type (also named ViewCreator and b8.L_2). */
+/** Makes the view of a view type (also named ViewCreator). */
 interface ViewFactory {
     fun createView(viewType: ViewType, context: Context): PlatformView
 
-    fun inflateView(type: ViewType, inflater: LayoutInflater): PlatformView = o9.j_2.a(this, type, inflater)
-
-    /** inflateView under its renamed name. */
-    fun createViewWithInflater(viewType: ViewType, inflater: LayoutInflater): PlatformView = inflateView(viewType, inflater)
+    /** The view of [type] in [inflater]'s context. */
+    fun inflateView(type: ViewType, inflater: LayoutInflater): PlatformView = createView(type, inflater.context)
 }
 
 typealias ViewCreator = ViewFactory

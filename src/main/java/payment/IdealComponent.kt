@@ -4,7 +4,7 @@ import I4.k_2
 
 import androidx.lifecycle.LifecycleOwner
 
-import b8.m_2
+import views.ViewType
 
 import com.adyen.checkout.components.core.OrderRequest
 import com.adyen.checkout.components.core.PaymentComponentData
@@ -38,7 +38,7 @@ class IdealComponent(
     private val analytics: h_2
     private val dataFlow: MutableStateFlow<X5.b_2>
 
-    override val stateFlow: StateFlow<m_2?>
+    override val stateFlow: StateFlow<ViewType?>
 
     private val configuration: k_2
 

@@ -1,14 +1,14 @@
 package payment
 
 import androidx.lifecycle.LifecycleOwner
-import b8.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import views.ViewType
 
 /** A payment component that the host observes, starts and disposes of. */
 interface PaymentComponent {
     /** The type of the component's view. */
-    val stateFlow: StateFlow<m_2?>
+    val stateFlow: StateFlow<ViewType?>
 
     fun observe(lifecycleOwner: LifecycleOwner, coroutineScope: CoroutineScope, callback: (Any?) -> Any?)
 

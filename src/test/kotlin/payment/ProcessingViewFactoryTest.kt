@@ -30,7 +30,7 @@ class ProcessingViewFactoryTest {
         )
         for ((factory, type, viewClass) in cases) {
             assertTrue(viewClass.isInstance(factory.createView(type, context)))
-            assertTrue(viewClass.isInstance(factory.createViewWithInflater(type, inflater)))
+            assertTrue(viewClass.isInstance(factory.inflateView(type, inflater)))
             val other = if (type == IdealViewType) DefaultViewType else IdealViewType
             val error = assertThrows(IllegalArgumentException::class.java) { factory.createView(other, context) }
             assertEquals("Unsupported view type", error.message)

@@ -19,10 +19,10 @@ class CashAppPayButtonView @JvmOverloads constructor(context: Context, attrs: At
     val binding: ButtonBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131492928, this)
+        LayoutInflater.from(context).inflate(R.layout.cash_app_pay_button_view, this)
         // Fails fast with the resource name when the inflated layout lacks the button.
-        val button = ViewFinder.findChildViewById(this, 2131296777) as CashAppPayButton?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131296777))
+        val button = ViewFinder.findChildViewById(this, R.id.cashAppPayButton) as CashAppPayButton?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.cashAppPayButton))
         binding = ButtonBinding(19, button, this)
     }
 

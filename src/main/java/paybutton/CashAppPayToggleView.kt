@@ -34,9 +34,9 @@ class CashAppPayToggleView @JvmOverloads constructor(
     lateinit var delegate: CashAppPayToggleDelegate
 
     init {
-        LayoutInflater.from(context).inflate(2131492929, this)
-        val toggle = ViewFinder.findChildViewById(this, 2131296908) as SwitchCompat?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131296908))
+        LayoutInflater.from(context).inflate(R.layout.cash_app_pay_toggle_view, this)
+        val toggle = ViewFinder.findChildViewById(this, R.id.switch_cashAppPay_storePaymentMethod) as SwitchCompat?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.switch_cashAppPay_storePaymentMethod))
         binding = ToggleBinding(this, toggle)
         orientation = VERTICAL
         val padding = resources.getDimension(R.dimen.adyen_checkout_component_padding).toInt()

@@ -6,5 +6,5 @@ import replies.Reply
 class MethodInvocation(val method: String, val arguments: Any?)
 
 interface InvocationHandler {
-    fun complete(n: MethodInvocation, o: Reply?)
+    fun complete(call: MethodInvocation, reply: Reply?)
 }

@@ -30,8 +30,8 @@ open class CompatCardView(context: Context) : FrameLayout(context) {
     }
 }
 
-/** A rounded rectangle in [color] inside a shadow of [shadowSize]. */
-class CardDrawable(color: Int, var cornerRadius: Float, var shadowSize: Float) : Drawable() {
+/** A rounded rectangle in [color], with corners of [radius], inside a shadow of [maxElevation]. */
+class CardDrawable(color: Int, var maxElevation: Float, var radius: Float) : Drawable() {
     var compatPadding = false
     var preventOverlap = true
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color }
@@ -40,11 +40,11 @@ class CardDrawable(color: Int, var cornerRadius: Float, var shadowSize: Float) :
     /** Places the card inside [bounds] (the drawable's own bounds when null), leaving room for the shadow. */
     fun updateRect(bounds: Rect?) {
         card.set(bounds ?: getBounds())
-        card.inset(shadowSize, shadowSize * 1.5f)
+        card.inset(maxElevation, maxElevation * 1.5f)
     }
 
     override fun onBoundsChange(bounds: Rect) = updateRect(bounds)
-    override fun draw(canvas: Canvas) = canvas.drawRoundRect(card, cornerRadius, cornerRadius, paint)
+    override fun draw(canvas: Canvas) = canvas.drawRoundRect(card, radius, radius, paint)
     override fun setAlpha(alpha: Int) { paint.alpha = alpha }
     override fun setColorFilter(colorFilter: ColorFilter?) { paint.colorFilter = colorFilter }
     @Deprecated("Deprecated in Java")
@@ -53,13 +53,13 @@ class CardDrawable(color: Int, var cornerRadius: Float, var shadowSize: Float) :
 
 /** The padding a card's shadow needs on each side; a rounded corner adds its cut when overlap is prevented. */
 object CardShadowHelper {
-    private fun cornerCut(cornerRadius: Float) = (1 - Math.cos(Math.PI / 4)).toFloat() * cornerRadius
+    private fun cornerCut(radius: Float) = (1 - Math.cos(Math.PI / 4)).toFloat() * radius
 
     @JvmStatic
-    fun calculateHorizontalPadding(shadowSize: Float, cornerRadius: Float, addCorner: Boolean): Float =
-        shadowSize + if (addCorner) cornerCut(cornerRadius) else 0f
+    fun calculateHorizontalPadding(maxElevation: Float, radius: Float, addCorner: Boolean): Float =
+        maxElevation + if (addCorner) cornerCut(radius) else 0f
 
     @JvmStatic
-    fun calculateVerticalPadding(shadowSize: Float, cornerRadius: Float, addCorner: Boolean): Float =
-        shadowSize * 1.5f + if (addCorner) cornerCut(cornerRadius) else 0f
+    fun calculateVerticalPadding(maxElevation: Float, radius: Float, addCorner: Boolean): Float =
+        maxElevation * 1.5f + if (addCorner) cornerCut(radius) else 0f
 }

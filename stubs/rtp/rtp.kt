@@ -10,11 +10,11 @@ interface DataChannel : Closeable {
 }
 
 interface DataChannelFactory {
-    /** Opens the data channel of track i. */
-    fun createRingBuffers(i: Int): DataChannel
+    /** Opens the data channel of [trackId]. */
+    fun createAndOpenDataChannel(trackId: Int): DataChannel
 
     /** The factory to use when this one's channels can't be had, if any. */
-    fun createSourceFactory(): DataChannelFactory? = null
+    fun createFallbackDataChannelFactory(): DataChannelFactory? = null
 }
 
 /** A UDP socket bound to the local address of the spec it is opened with. */
@@ -40,10 +40,10 @@ class UdpDataChannel : DataChannel {
     override fun close() = dataSource.close()
 }
 
-/** Channels interleaved on the session's own connection: track i uses channel number i. */
+/** Channels interleaved on the session's own connection: a track uses its own id as the channel number. */
 class FallbackChannelFactory : DataChannelFactory {
-    override fun createRingBuffers(i: Int): DataChannel = object : DataChannel {
-        override fun getLocalPort(): Int = i
+    override fun createAndOpenDataChannel(trackId: Int): DataChannel = object : DataChannel {
+        override fun getLocalPort(): Int = trackId
         override fun close() {}
     }
 }

@@ -15,11 +15,10 @@ import functions.ResultListener
  */
 class DelegatingCheckoutSession(
     val host: CheckoutSessionHost,
-    delegateFactory: DelegateFactory
+    // Delegate used before any action is handled
+    val delegateFactory: DelegateFactory
 ) : CheckoutSession {
 
-    // Delegate used before any action is handled
-    val delegateFactory: DelegateFactory = delegateFactory
     /**
      * Set only by handleAction and never reset, so the switch to the host's delegate is one-way.
      */

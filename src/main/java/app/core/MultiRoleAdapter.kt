@@ -147,7 +147,6 @@ class MultiRoleAdapter :
      * then Session, and Session only when it is non-null.
      */
     constructor(cSeq: Int, userAgent: String, session: String?) : this(1) {
-        kind = 1
         addHeader("User-Agent", userAgent)
         addHeader("CSeq", cSeq.toString())
         if (session != null) {
@@ -277,14 +276,14 @@ class MultiRoleAdapter :
         for (i in 0 until (target as Array<InnerMatrix>).size) {
             val innerMatrix = (target as Array<InnerMatrix>)[i]
 
-            val estimatedMatrix = innerMatrix.values as IntArray
+            val values = innerMatrix.values as IntArray
 
             var bitSize = 256 / 2
             var twiddleOffset = 0
 
             // The passes work on a copy, and the matrix only receives the result once all passes
             // finish. A cast failure or exception part-way leaves the matrix values unchanged.
-            val copy = IntArrayUtils.copyOf(estimatedMatrix, estimatedMatrix.size)
+            val copy = IntArrayUtils.copyOf(values, values.size)
 
             while (bitSize > 0) {
                 var j = 0
@@ -345,11 +344,10 @@ class MultiRoleAdapter :
                 var heightAfterInsets = originalInsets.systemWindowInsetTop
                 var showStatusGuard = false
                 if (delegate.mActionModeView != null) {
-                    val marginParams = delegate.mActionModeView.layoutParams
+                    val params = delegate.mActionModeView.layoutParams
                     var layoutChanged = false
 
-                    if (marginParams is ViewGroup.MarginLayoutParams) {
-                        val params = marginParams as ViewGroup.MarginLayoutParams
+                    if (params is ViewGroup.MarginLayoutParams) {
                         if (delegate.mActionModeView.isShown) {
                             // Both rects are allocated together on first use and reused on later
                             // inset passes.
@@ -417,13 +415,13 @@ class MultiRoleAdapter :
                             }
 
                             // The guard is only created once a positive top margin exists. It
-                            // starts GONE and spans the full width (-1) at that margin's height,
+                            // starts GONE and spans the full width at that margin's height,
                             // pinned top-left.
                             if (newTopMargin > 0 && delegate.mStatusGuard == null) {
                                 delegate.mStatusGuard = View(delegate.mContext)
                                 delegate.mStatusGuard.visibility = View.GONE
 
-                                val spacerParams = FrameLayout.LayoutParams(-1, params.topMargin, Gravity.TOP or Gravity.LEFT)
+                                val spacerParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, params.topMargin, Gravity.TOP or Gravity.LEFT)
                                 spacerParams.leftMargin = baseLeftInset
                                 spacerParams.rightMargin = baseRightInset
                                 delegate.mSubDecor.addView(delegate.mStatusGuard, -1, spacerParams)
@@ -442,7 +440,7 @@ class MultiRoleAdapter :
                             // The background color is only chosen while the guard is not visible,
                             // so it is not reset on passes where it is already shown.
                             if (isSpacerReady && delegate.mStatusGuard.visibility != View.VISIBLE) {
-                                val isLightTheme = (ViewCompat.getWindowSystemUiVisibility(delegate.mStatusGuard) and 8192) != 0
+                                val isLightTheme = (ViewCompat.getWindowSystemUiVisibility(delegate.mStatusGuard) and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                                 delegate.mStatusGuard.setBackgroundColor(
                                     if (isLightTheme) delegate.mContext.getColor(R.color.abc_decor_view_status_guard_light)
                                     else delegate.mContext.getColor(R.color.abc_decor_view_status_guard)

@@ -26,7 +26,7 @@ class CountriesViewModel(
     val config: CountriesConfig,
     val session: CountriesSession,
     val analytics: CountryAnalytics,
-    val headerStore: PublicKeyStore,
+    val publicKeyStore: PublicKeyStore,
     val request: CountriesRequest,
     val tracker: Any,
     val errorHandler: ErrorHandler,

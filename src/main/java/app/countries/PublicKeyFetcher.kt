@@ -19,7 +19,7 @@ class PublicKeyFetcher(val viewModel: CountriesViewModel) {
         this.coroutineScope = coroutineScope
         // On success the key is stored and a new state is published. On failure, the error is
         // logged and tracked, then handed to the error handler.
-        viewModel.headerStore.fetchPublicKey(viewModel.config.settings.publicKeyId)
+        viewModel.publicKeyStore.fetchPublicKey(viewModel.config.settings.publicKeyId)
             .onSuccess { key ->
                 val level = LogLevel.DEBUG
                 if (Logger.instance.isLoggable(level)) {

@@ -2,6 +2,10 @@ package app.media;
 
 import android.util.Pair;
 
+import h1.H1Kt;
+
+import java.util.Objects;
+
 import l.U0_2;
 
 import o9.I3_2;
@@ -37,7 +41,7 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         }
     }
 
-    @Override // app.media.MediaSourceBase
+    @Override
     public final MediaPeriodId mapChildPeriodId(MediaPeriodId mediaPeriodId) {
         Object uid = mediaPeriodId.periodUid;
         Object replacedUid = this.timeline.periodUid;
@@ -49,7 +53,7 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         return mediaPeriodId.withPeriodUid(uid);
     }
 
-    @Override // app.media.MediaSourceBase
+    @Override
     public final void onChildTimelineChanged(h1.Q_2 newTimeline) {
         MediaPeriodId idForPreparation = null;
         // After the first timeline only the content changes. The uids stay, and a pending period's
@@ -120,12 +124,12 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         if (idForPreparation != null) {
             MaskedMediaPeriod preparedPeriod = this.pendingPeriod;
             // Throws NullPointerException if pendingPeriod became null during refreshTimeline.
-            preparedPeriod.getClass();
+            Objects.requireNonNull(preparedPeriod);
             preparedPeriod.createPeriod(idForPreparation);
         }
     }
 
-    @Override // app.media.MediaSourceBase
+    @Override
     public final void onPrepare() {
         // With placeholders enabled, preparing the child waits until createPeriod first needs a
         // period.
@@ -135,7 +139,7 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         }
     }
 
-    @Override // app.media.MediaSource
+    @Override
     public final MaskedMediaPeriod createPeriod(MediaPeriodId mediaPeriodId, U0_2 allocator, long startPosition) {
         MaskedMediaPeriod maskedMediaPeriod = new MaskedMediaPeriod(mediaPeriodId, allocator, startPosition);
         I3_2.p(maskedMediaPeriod.source == null);
@@ -175,21 +179,21 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         timelineState.f(periodIndex, period, false);
         long periodDuration = period.d;
         // keep the position inside the period when its duration is known
-        if (periodDuration != -9223372036854775807L && position >= periodDuration) {
+        if (periodDuration != H1Kt.TIME_UNSET && position >= periodDuration) {
             position = Math.max(0L, periodDuration - 1);
         }
         maskedMediaPeriod.positionOverride = position;
         return true;
     }
 
-    @Override // app.media.MediaSource
+    @Override
     public final void releasePeriod(MediaPeriod mediaPeriod) {
         MaskedMediaPeriod maskedMediaPeriod = (MaskedMediaPeriod) mediaPeriod;
         // Clearing pendingPeriod stops a later timeline from creating a child period for a
         // released period.
         if (maskedMediaPeriod.childPeriod != null) {
             MediaSource mediaSource = maskedMediaPeriod.source;
-            mediaSource.getClass();
+            Objects.requireNonNull(mediaSource);
             mediaSource.releasePeriod(maskedMediaPeriod.childPeriod);
         }
         if (mediaPeriod == this.pendingPeriod) {
@@ -197,7 +201,7 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         }
     }
 
-    @Override // app.media.MediaSourceBase
+    @Override
     public final void onRelease() {
         // hasRealTimeline and timeline survive release, so re-preparing keeps the last uids.
         this.timelineReceived = false;
@@ -205,7 +209,7 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         super.onRelease();
     }
 
-    @Override // app.media.MediaSourceBase, app.media.MediaSource
+    @Override
     public final void updateMediaItem(h1.y_2 mediaItem) {
         if (this.hasRealTimeline) {
             TimelineState timelineState = this.timeline;

@@ -171,8 +171,7 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
         fun getLocale(context: Context): Locale {
             // Takes the first locale, the most preferred one, of the current configuration. The !!
             // throws if that lookup yields null.
-            val locale = context.resources.configuration.locales.get(0)
-            return locale!!
+            return context.resources.configuration.locales.get(0)!!
         }
     }
 
@@ -402,7 +401,7 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
     override fun createInstance(container: ComponentContainer): Any {
         when (kind) {
             19 -> {
-                val app = container.get(AppHandle::class.java) as AppHandle
+                container.get(AppHandle::class.java) as AppHandle
                 val registryLock = TransportRegistry::class.java
                 synchronized(registryLock) {
                     // Both required properties are always set, so this check never fails.
@@ -425,7 +424,7 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
                         if (TransportRegistry.factory == null) {
                             TransportRegistry.factory = TransportFactoryImpl(0)
                         }
-                        val transport = TransportRegistry.factory.create(config) as Transport
+                        TransportRegistry.factory.create(config) as Transport
                     }
                 }
                 return ModelJsonAdapter(0)

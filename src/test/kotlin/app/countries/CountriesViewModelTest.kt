@@ -61,7 +61,7 @@ class CountriesViewModelTest {
 
         val failing = CountriesViewModel(
             CountriesConfig(CountrySettings("full", "unknown"), emptySet()), vm.session, vm.analytics,
-            vm.headerStore, CountriesRequest(null), ErrorTracker(), ErrorHandler { errors += it },
+            vm.publicKeyStore, CountriesRequest(null), ErrorTracker(), ErrorHandler { errors += it },
         )
         PublicKeyFetcher(failing)(this)
         assertNull(failing.publicKey)

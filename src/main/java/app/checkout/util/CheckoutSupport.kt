@@ -101,12 +101,10 @@ class CheckoutSupport(val kind: Int) : DataChannelFactory, JsonModelSerializer, 
         oos.writeObject(value)
         oos.flush()
 
-        val retStr = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
-
-        return retStr
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
     }
 
-    override fun createSourceFactory(): DataChannelFactory {
+    override fun createFallbackDataChannelFactory(): DataChannelFactory {
         return FallbackChannelFactory()
     }
 
@@ -114,34 +112,34 @@ class CheckoutSupport(val kind: Int) : DataChannelFactory, JsonModelSerializer, 
      * Returns the channel bound to the even port of an adjacent even/odd pair, with its odd
      * neighbour attached as rtcpChannel.
      */
-    override fun createRingBuffers(i: Int): DataChannel {
-        val b1 = UdpDataChannel()
-        val b2 = UdpDataChannel()
+    override fun createAndOpenDataChannel(trackId: Int): DataChannel {
+        val firstChannel = UdpDataChannel()
+        val secondChannel = UdpDataChannel()
 
         try {
             // Port 0 lets the system pick any free local port, and the pair is then built around
             // that port.
-            b1.dataSource.open(RtpSpecs.incomingSpec(0))
-            val bufferNumber = b1.getLocalPort()
+            firstChannel.dataSource.open(RtpSpecs.incomingSpec(0))
+            val localPort = firstChannel.getLocalPort()
 
-            val firstBufferAsOutputBuffer: Boolean = (bufferNumber % 2 == 0)
+            val isFirstPortEven: Boolean = (localPort % 2 == 0)
             // The second port is the other half of the pair. For example, 50000 pairs with 50001
             // and 50001 pairs with 50000, so the pair never crosses an even boundary.
-            val numberOfFirstBuffer: Int = if (firstBufferAsOutputBuffer) (bufferNumber + 1) else (bufferNumber - 1)
-            b2.dataSource.open(RtpSpecs.incomingSpec(numberOfFirstBuffer))
+            val otherPort: Int = if (isFirstPortEven) (localPort + 1) else (localPort - 1)
+            secondChannel.dataSource.open(RtpSpecs.incomingSpec(otherPort))
 
             // Whichever channel holds the even port is returned. The odd one is reachable only
             // through rtcpChannel.
-            if (firstBufferAsOutputBuffer) {
-                b1.rtcpChannel = b2
-                return b1
+            if (isFirstPortEven) {
+                firstChannel.rtcpChannel = secondChannel
+                return firstChannel
             } else {
-                b2.rtcpChannel = b1
-                return b2
+                secondChannel.rtcpChannel = firstChannel
+                return secondChannel
             }
         } catch (e: IOException) {
-            Closeables.closeQuietly(b1)
-            Closeables.closeQuietly(b2)
+            Closeables.closeQuietly(firstChannel)
+            Closeables.closeQuietly(secondChannel)
             throw e
         }
     }
@@ -198,8 +196,8 @@ class CheckoutSupport(val kind: Int) : DataChannelFactory, JsonModelSerializer, 
      * The reply is always sent with a null payload. A null reply fails with a
      * NullPointerException.
      */
-    override fun complete(n: MethodInvocation, o: Reply?) {
-        o!!.send(null)
+    override fun complete(call: MethodInvocation, reply: Reply?) {
+        reply!!.send(null)
     }
 
     override fun createReferenceCleaner(config: ComponentLookup): Any {
@@ -457,10 +455,10 @@ class CheckoutSupport(val kind: Int) : DataChannelFactory, JsonModelSerializer, 
                 val jsonObject = PaymentComponentData.SERIALIZER.toJson((model as SessionPaymentsRequest).paymentComponentData)
                 // This copies the serializer's output, so adding sessionData never modifies the
                 // object it returned.
-                val jsonObject2 = JSONObject(jsonObject.toString())
+                val copy = JSONObject(jsonObject.toString())
                 try {
-                    jsonObject2.putOpt("sessionData", model.sessionData)
-                    return jsonObject2
+                    copy.putOpt("sessionData", model.sessionData)
+                    return copy
                 } catch (e: JSONException) {
                     throw ModelSerializationException(SessionPaymentsRequest::class.java, e)
                 }
@@ -573,15 +571,15 @@ class CheckoutSupport(val kind: Int) : DataChannelFactory, JsonModelSerializer, 
     fun createPaymentOptions(
         checkoutConfiguration: PaymentConfig,
         locale: Locale?,
-        deviceType: OverrideParams?,
-        paymentMethodType: SessionParams?
+        overrideParams: OverrideParams?,
+        sessionParams: SessionParams?
     ): ComponentParams {
-        val paymentOptions = ParamsMapper.mapParams(checkoutConfiguration, locale, deviceType, paymentMethodType).commonParams
+        val commonParams = ParamsMapper.mapParams(checkoutConfiguration, locale, overrideParams, sessionParams).commonParams
 
         val cardConfiguration = CardTypes.TYPES
                 .firstNotNullOfOrNull(checkoutConfiguration::getConfiguration) as CardConfiguration?
 
-        val isHideCvc = if (deviceType == null) {
+        val isHideCvc = if (overrideParams == null) {
             cardConfiguration?.hideCvc
                 ?: checkoutConfiguration.hideCvc ?: true
         } else {
@@ -591,7 +589,7 @@ class CheckoutSupport(val kind: Int) : DataChannelFactory, JsonModelSerializer, 
         val isShowToggle = cardConfiguration?.showToggle ?: true
 
         return ComponentParams(
-            paymentOptions,
+            commonParams,
             isHideCvc,
             isShowToggle,
             true

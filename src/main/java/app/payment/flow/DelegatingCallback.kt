@@ -161,8 +161,8 @@ class DelegatingCallback(
         // Each branch stores i on the target and returns a label string naming the target.
         when (kind) {
             7 -> {
-                val apply_result = target as qa.b_2?
-                I.h_2.f(false, apply_result, i, e1_2.a())
+                val future = target as qa.b_2?
+                I.h_2.f(false, future, i, e1_2.a())
                 return "nonCancellationPropagating[" + this.target + "]"
             }
             5 -> {
@@ -180,7 +180,7 @@ class DelegatingCallback(
         }
     }
 
-    override fun onApplyWindowInsets(v: View?, insets: androidx.core.view.WindowInsetsCompat?): androidx.core.view.WindowInsetsCompat? {
+    override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat?): WindowInsetsCompat? {
         val searchView = target as SearchView?
         SearchView.e(searchView!!, insets)
         return insets

@@ -91,8 +91,7 @@ class DelegatingHandler(
 
     override fun apply(p0: Any?): Any? {
         target as g2.j_2
-        val details = p0 as g2.s_2?
-        return details
+        return p0 as g2.s_2?
     }
 
     override fun b(view: View?): Boolean {
@@ -136,33 +135,33 @@ class DelegatingHandler(
 
     override fun e(p0: Any?) {
         // target is itself a DelegatingHandler, and its own target receives the answer.
-        val urlLauncherChannel = target as DelegatingHandler?
+        val responder = target as DelegatingHandler?
         var handled = false
         // handled stays false for a null message or a JSON parse failure. An answer is still
         // always sent.
         if (p0 != null) {
             try {
-                val returnJSON = p0 as JSONObject?
-                handled = returnJSON!!.getBoolean("handled")
+                val message = p0 as JSONObject?
+                handled = message!!.getBoolean("handled")
             } catch (e: JSONException) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
             }
         }
-        (urlLauncherChannel!!.target as Ae.c_2?)!!.i(handled)
+        (responder!!.target as Ae.c_2?)!!.i(handled)
     }
 
-    override fun f(p0: View?, insets: androidx.core.view.WindowInsetsCompat?, initialPadding: I1.h_2?): androidx.core.view.WindowInsetsCompat? {
+    override fun f(p0: View?, insets: WindowInsetsCompat?, initialPadding: I1.h_2?): WindowInsetsCompat? {
         val searchView = target as SearchView?
         val toolbar: View = searchView!!.g
         // When j reports true, the left and right initial paddings swap. Example: a=8, c=16 and
         // true give left 16 plus i(). Top and bottom keep their initial values.
-        val rtlFlags: Boolean = S9.r_2.j(toolbar)
-        val leftAnchorType: Int = if (rtlFlags) initialPadding!!.c else initialPadding!!.a
-        val rightAnchorType: Int = if (rtlFlags) initialPadding.a else initialPadding.c
+        val isRtl: Boolean = S9.r_2.j(toolbar)
+        val leftPadding: Int = if (isRtl) initialPadding!!.c else initialPadding!!.a
+        val rightPadding: Int = if (isRtl) initialPadding.a else initialPadding.c
         toolbar.setPadding(
-            leftAnchorType + insets!!.i(),
+            leftPadding + insets!!.i(),
             initialPadding.b,
-            rightAnchorType + insets.j(),
+            rightPadding + insets.j(),
             initialPadding.d
         )
         return insets
@@ -212,15 +211,15 @@ class DelegatingHandler(
         val context = p!!.a(Context::class.java) as Context?
         val corePlugin = p.a(Ga.h_2::class.java) as Ga.h_2?
         val messageDelegate = corePlugin!!.f()
-        val inputAnimator = p.d(La.s_2.a(Ta.d_2::class.java))
-        val d = p.b(Xa.b_2::class.java)
+        val heartBeatConsumers = p.d(La.s_2.a(Ta.d_2::class.java))
+        val userAgentProvider = p.b(Xa.b_2::class.java)
         // The executor is looked up by moduleInstance, so each module gets the one bound to it.
         val executor = p.f(moduleInstance) as Executor?
         return Ta.c_2(
             context,
             messageDelegate,
-            inputAnimator,
-            d,
+            heartBeatConsumers,
+            userAgentProvider,
             executor
         )
     }
@@ -242,15 +241,15 @@ class DelegatingHandler(
                 }
             }
             8 -> {
-                val call = target as qa.b_2?
-                val api = A1.H_2(i, 11)
-                call!!.a(api, e1_2.a())
+                val future = target as qa.b_2?
+                val listener = A1.H_2(i, 11)
+                future!!.a(listener, e1_2.a())
                 return "transformVoidFuture [" + this.target + "]"
             }
             else -> {
-                val action: m_2? = target as m_2?
-                action!!.p = i
-                return "SettableFuture hashCode: " + action.hashCode()
+                val future: m_2? = target as m_2?
+                future!!.p = i
+                return "SettableFuture hashCode: " + future.hashCode()
             }
         }
     }
@@ -299,13 +298,13 @@ class DelegatingHandler(
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        val simpleFallbackHeadsUpController = target as fa.h_2?
-        val toolbar: AutoCompleteTextView? = simpleFallbackHeadsUpController!!.h
+        val endIconDelegate = target as fa.h_2?
+        val autoCompleteTextView: AutoCompleteTextView? = endIconDelegate!!.h
         // The change is applied only when h exists and U2_2.a returns false.
-        if (toolbar != null && !U2_2.a(toolbar)) {
+        if (autoCompleteTextView != null && !U2_2.a(autoCompleteTextView)) {
             ViewCompat.k0(
-                simpleFallbackHeadsUpController.d,
-                if (enabled) 2 else 1
+                endIconDelegate.d,
+                if (enabled) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
             )
         }
     }

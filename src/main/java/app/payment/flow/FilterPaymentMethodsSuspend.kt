@@ -22,7 +22,7 @@ class FilterPaymentMethodsSuspend(
         val response = PaymentMethodsApiResponse.SERIALIZER.g(JSONObject(methodsResponseRaw)) as PaymentMethodsApiResponse
         PaymentController.eventFlow
         // The gift card filter runs first; a null list stays null through filterNot.
-        val response2 = if (!paymentSettings.giftCardsEnabled) {
+        val withoutGiftCards = if (!paymentSettings.giftCardsEnabled) {
             response.copy(
                 storedPaymentMethods = response.storedPaymentMethods?.filterNot {
                     it.type == "giftcard"
@@ -32,13 +32,13 @@ class FilterPaymentMethodsSuspend(
                 },
             )
         } else response
-        val response3 = if (!paymentSettings.storedPaymentMethodsEnabled) {
+        val filteredResponse = if (!paymentSettings.storedPaymentMethodsEnabled) {
             // The stored list becomes empty rather than null, whatever the gift card step left.
-            response2.copy(storedPaymentMethods = emptyList())
-        } else response2
+            withoutGiftCards.copy(storedPaymentMethods = emptyList())
+        } else withoutGiftCards
         val paymentConfig = PaymentSettingsMapper.toConfiguration(paymentSettings)
         // Only the launch runs on Main; parsing and filtering stay on the caller's dispatcher.
         // This suspends until the launch returns.
-        withContext(Dispatchers.Main, PaymentStartSuspend(controller, response3, paymentConfig))
+        withContext(Dispatchers.Main, PaymentStartSuspend(controller, filteredResponse, paymentConfig))
     }
 }

@@ -14,8 +14,8 @@ class PaymentStartSuspend(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Uses the application context rather than the controller's context itself.
-        val requireContext: Context = controller.context.applicationContext
-        val flauncher = controller.dropInAdvancedFlowLauncher
+        val applicationContext: Context = controller.context.applicationContext
+        val launcher = controller.dropInAdvancedFlowLauncher
         val level = N4.a_2.DEBUG
         // The tag is only built when DEBUG is enabled, so no string work is done otherwise.
         if (N4.b_2.b.K(level)) {
@@ -28,6 +28,6 @@ class PaymentStartSuspend(
             val tag = "CO." + if (simpleName.length != 0) simpleName.removeSuffix("Kt") else name
             N4.b_2.b.H(level, tag, "startPayment with payment methods", null)
         }
-        a5.f_2.c(requireContext, flauncher, config.c, f5.m_2(config, paymentMethodsResponse))
+        a5.f_2.c(applicationContext, launcher, config.c, f5.m_2(config, paymentMethodsResponse))
     }
 }

@@ -171,9 +171,10 @@ class PaymentModelAdapter :
         }
 
         /**
-         * Handles a delete request around a collapsed cursor in [editable]: the range reaches [inlen]
-         * characters before and [forwardDelete] characters after the cursor, counted in code points when
-         * [delTo] is true, and is widened to cover every [MarkerSpan] it touches.
+         * Handles a delete request around a collapsed cursor in [editable]: the range reaches
+         * [beforeLength] characters before and [afterLength] characters after the cursor, counted in
+         * code points when [inCodePoints] is true, and is widened to cover every [MarkerSpan] it
+         * touches.
          *
          * The range is deleted inside a batch edit on [editor] only when it touches at least one span.
          *
@@ -182,18 +183,18 @@ class PaymentModelAdapter :
         @JvmStatic
         fun deleteSpanRange(
             editor: InputConnection?,
-            editable: Editable?, inlen: Int, forwardDelete: Int, delTo: Boolean
+            editable: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean
         ): Boolean {
             // Null text or a negative count deletes nothing and returns false.
-            if (editable != null && inlen >= 0 && forwardDelete >= 0) {
+            if (editable != null && beforeLength >= 0 && afterLength >= 0) {
                 var delStart = Selection.getSelectionStart(editable)
                 var delEnd = Selection.getSelectionEnd(editable)
                 // Only a collapsed cursor is handled. A selection range, or text with no
                 // selection, returns false.
                 if (delStart != -1 && delEnd != -1 && delStart == delEnd) {
-                    if (delTo) {
+                    if (inCodePoints) {
                         // Walk backwards over whole code points; a broken surrogate pair yields -1.
-                        var remainingBefore = Math.max(inlen, 0)
+                        var remainingBefore = Math.max(beforeLength, 0)
                         val lengthBefore = editable.length
                         delStart = run backward@{
                             // A cursor past the end of the text gives -1, which ends the call with
@@ -204,14 +205,15 @@ class PaymentModelAdapter :
                                 while (true) {
                                     if (remainingBefore == 0) {
                                         // Example: in "a" followed by one emoji, with the cursor
-                                        // at 3 and inlen 1, the low and high surrogates count as
-                                        // one step and 1 is returned.
+                                        // at 3 and beforeLength 1, the low and high surrogates
+                                        // count as one step and 1 is returned.
                                         return@backward index
                                     }
                                     index--
                                     if (index < 0) {
-                                        // Running out of text before inlen is used up clamps to 0.
-                                        // A dangling low surrogate at the start instead gives -1.
+                                        // Running out of text before beforeLength is used up
+                                        // clamps to 0. A dangling low surrogate at the start
+                                        // instead gives -1.
                                         return@backward if (pendingLowSurrogate) -1 else 0
                                     }
                                     val ch = editable[index]
@@ -234,7 +236,7 @@ class PaymentModelAdapter :
                         }
 
                         // Walk forwards over whole code points; a broken surrogate pair yields -1.
-                        var remainingAfter = Math.max(forwardDelete, 0)
+                        var remainingAfter = Math.max(afterLength, 0)
                         val lengthAfter = editable.length
                         delEnd = run forward@{
                             if (delEnd >= 0 && lengthAfter >= delEnd && remainingAfter >= 0) {
@@ -279,9 +281,9 @@ class PaymentModelAdapter :
                         }
                     } else {
                         // In char mode the counts are UTF-16 units, clamped to the text, and a
-                        // surrogate pair may be split. Cursor 2 with inlen 5 gives start 0.
-                        delStart = Math.max(delStart - inlen, 0)
-                        delEnd = Math.min(delEnd + forwardDelete, editable.length)
+                        // surrogate pair may be split. Cursor 2 with beforeLength 5 gives start 0.
+                        delStart = Math.max(delStart - beforeLength, 0)
+                        delEnd = Math.min(delEnd + afterLength, editable.length)
                     }
 
                     // If no MarkerSpan lies in the range, nothing is deleted, even when the range
@@ -490,7 +492,7 @@ class PaymentModelAdapter :
     }
 
     /**
-     * The elevation value is stored as the drawable's cornerRadius. The drawable is redrawn only
+     * The elevation value is stored as the drawable's maxElevation. The drawable is redrawn only
      * when that value or one of the two flags changed, but the padding is recomputed on every
      * call.
      */
@@ -504,8 +506,8 @@ class PaymentModelAdapter :
             source.cardView as CompatCardView
         val useCompatPadding = view.getUseCompatPadding()
         val preventCornerOverlap = view.getPreventCornerOverlap()
-        if (elevation != backgroundDrawable.cornerRadius || backgroundDrawable.compatPadding != useCompatPadding || backgroundDrawable.preventOverlap != preventCornerOverlap) {
-            backgroundDrawable.cornerRadius = elevation
+        if (elevation != backgroundDrawable.maxElevation || backgroundDrawable.compatPadding != useCompatPadding || backgroundDrawable.preventOverlap != preventCornerOverlap) {
+            backgroundDrawable.maxElevation = elevation
             backgroundDrawable.compatPadding = useCompatPadding
             backgroundDrawable.preventOverlap = preventCornerOverlap
             // The bounds are recomputed before the redraw is requested, so the new values are
@@ -524,8 +526,6 @@ class PaymentModelAdapter :
     fun updateCardPadding(source: CardFrame?) {
         val view =
             source!!.cardView as CompatCardView
-        val cardView =
-            source.cardView as CompatCardView
         // Without compat padding the padding is cleared to zero and the shadow sizes are ignored.
         if (!view.getUseCompatPadding()) {
             source.setPadding(0, 0, 0, 0)
@@ -533,19 +533,19 @@ class PaymentModelAdapter :
         }
         val backgroundDrawable =
             source.background as CardDrawable
-        val left = backgroundDrawable.cornerRadius
-        val padding = backgroundDrawable.shadowSize
+        val maxElevation = backgroundDrawable.maxElevation
+        val radius = backgroundDrawable.radius
         // The helper results are rounded up, so 4.2 becomes 5 on each side.
         val paddingLeftRight = Math.ceil(
             CardShadowHelper.calculateHorizontalPadding(
-                left,
-                padding,
-                cardView.getPreventCornerOverlap()
+                maxElevation,
+                radius,
+                view.getPreventCornerOverlap()
             ).toDouble()
         ).toInt()
         val paddingTopBottom =
             Math.ceil(
-                CardShadowHelper.calculateVerticalPadding(left, padding, cardView.getPreventCornerOverlap()).toDouble()
+                CardShadowHelper.calculateVerticalPadding(maxElevation, radius, view.getPreventCornerOverlap()).toDouble()
             )
                 .toInt()
         source.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom)
@@ -661,37 +661,37 @@ class PaymentModelAdapter :
             15 -> {
                 val cardParameters = modelObject as CardParameters
                 try {
-                    val serialize = JSONObject()
-                    serialize.putOpt("allowedAuthMethods", JsonArrays.fromStringList(cardParameters.allowedAuthMethods))
-                    serialize.putOpt("allowedCardNetworks", JsonArrays.fromStringList(cardParameters.allowedCardNetworks))
+                    val json = JSONObject()
+                    json.putOpt("allowedAuthMethods", JsonArrays.fromStringList(cardParameters.allowedAuthMethods))
+                    json.putOpt("allowedCardNetworks", JsonArrays.fromStringList(cardParameters.allowedCardNetworks))
                     // Here false is written as a real value, so it comes back as false and not as
                     // the fromJson default.
-                    serialize.putOpt("allowPrepaidCards", cardParameters.isAllowPrepaidCards)
-                    serialize.putOpt("allowCreditCards", cardParameters.isAllowCreditCards)
-                    serialize.putOpt(
+                    json.putOpt("allowPrepaidCards", cardParameters.isAllowPrepaidCards)
+                    json.putOpt("allowCreditCards", cardParameters.isAllowCreditCards)
+                    json.putOpt(
                         "allowedIssuerCountryCodes",
                         JsonArrays.fromStringList(cardParameters.allowedIssuerCountryCodes)
                     )
-                    serialize.putOpt(
+                    json.putOpt(
                         "blockedIssuerCountryCodes",
                         JsonArrays.fromStringList(cardParameters.blockedIssuerCountryCodes)
                     )
-                    serialize.putOpt(
+                    json.putOpt(
                         "assuranceDetailsRequired",
                         cardParameters.isAssuranceDetailsRequired
                     )
-                    serialize.putOpt(
+                    json.putOpt(
                         "billingAddressRequired",
                         cardParameters.isBillingAddressRequired
                     )
-                    serialize.putOpt(
+                    json.putOpt(
                         "billingAddressParameters",
                         JsonModels.serializeOpt<BillingAddressParameters>(
                             cardParameters.billingAddressParameters,
                             BillingAddressParameters.SERIALIZER
                         )
                     )
-                    return serialize
+                    return json
                 } catch (e: JSONException) {
                     throw ModelParseException(CardParameters::class.java, e)
                 }
@@ -705,7 +705,6 @@ class PaymentModelAdapter :
                     json.putOpt("enableLuhnCheck", brand.enableLuhnCheck)
                     json.putOpt("supported", brand.supported)
                     json.putOpt("cvcPolicy", brand.cvcPolicy)
-                    json.putOpt("expiryDatePolicy", brand.expiryDatePolicy)
                     json.putOpt("expiryDatePolicy", brand.expiryDatePolicy)
                     json.putOpt("panLength", brand.panLength)
                     json.putOpt("paymentMethodVariant", brand.paymentMethodVariant)

@@ -55,18 +55,18 @@ class DispatchAction(
             CallbackTask((second as CredentialCallback<*, *>), 7))
 
         2 -> {
-            val startIntentSenderForResultLauncher = first as BeginSignInController
-            val executeSafeSignal = second as CredentialOutcome
+            val controller = first as BeginSignInController
+            val outcome = second as CredentialOutcome
             // Work goes to the controller's own executor, not the invoking thread.
-            startIntentSenderForResultLauncher.executor().execute(
-                BiArgRunnable(14,startIntentSenderForResultLauncher,executeSafeSignal)
+            controller.executor().execute(
+                BiArgRunnable(14,controller,outcome)
             )
         }
 
         3 -> {
-            val startIntentSenderForResultLauncher = first as SignInIntentController
-            val executeSafeSignal = second as CredentialOutcome
-            startIntentSenderForResultLauncher.executor().execute(BiArgRunnable(18,startIntentSenderForResultLauncher,executeSafeSignal))
+            val controller = first as SignInIntentController
+            val outcome = second as CredentialOutcome
+            controller.executor().execute(BiArgRunnable(18,controller,outcome))
         }
 
         // Maps every alternative element name to its index, rejecting names used twice.
@@ -88,11 +88,11 @@ class DispatchAction(
             if (seen.isNotEmpty()) seen else emptyMap()
         }
     else -> {
-            val executeSafeSignal = first as SessionConfigurator
+            val configurator = first as SessionConfigurator
             val outputConfigs = second as List<OutputSurface>
-            val metadata = executeSafeSignal.characteristics
+            val metadata = configurator.characteristics
             // True only when the device lists stream use cases and every output's use case is among them.
-            val isLiveViewSupported = if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= 33) {
                 val streamUseCases = metadata.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES) as LongArray?
                 if (streamUseCases == null || streamUseCases.isEmpty()) {
                     false
@@ -103,7 +103,6 @@ class DispatchAction(
                     outputConfigs.all { it.streamSpec.streamUseCase() in covered }
                 }
             } else false
-            isLiveViewSupported
         }
     }
 }

@@ -51,8 +51,8 @@ class DispatchConsumer(
         // Copies the options onto the builder. second becomes the country code.
         2 -> {
             val apiConfig = first as GooglePayOptions
-            val googleEnvironment = second as String
-            val executeSafeSignal = p1 as GooglePayConfigBuilder
+            val countryCode = second as String
+            val builder = p1 as GooglePayConfigBuilder
             // Google Pay wallet constants: 3 is the test environment, 1 is production.
             val walletConstantsEnvironment = when (apiConfig.environment) {
                 GooglePayEnvironment.TEST -> 3
@@ -68,19 +68,19 @@ class DispatchConsumer(
                 )
             }
 
-            executeSafeSignal.googlePayEnvironment = walletConstantsEnvironment
+            builder.googlePayEnvironment = walletConstantsEnvironment
 
-            executeSafeSignal.countryCode = googleEnvironment
-            executeSafeSignal.merchantAccount = apiConfig.merchantAccount
+            builder.countryCode = countryCode
+            builder.merchantAccount = apiConfig.merchantAccount
 
             // Merchant info, price status and both address parameters are always assigned, so a
             // null clears them. The flags below are set only when non-null and otherwise keep the
             // builder's values.
-            executeSafeSignal.merchantInfo = apiConfig.merchantInfo?.let {
+            builder.merchantInfo = apiConfig.merchantInfo?.let {
                 MerchantInfo(it.merchantName, it.merchantId)
             }
 
-            executeSafeSignal.totalPriceStatus = apiConfig.totalPriceStatus?.let {
+            builder.totalPriceStatus = apiConfig.totalPriceStatus?.let {
             when (it) {
                 PriceType.NOT_CURRENTLY_KNOWN -> "NOT_CURRENTLY_KNOWN"
                 PriceType.ESTIMATED -> "ESTIMATED"
@@ -90,32 +90,32 @@ class DispatchConsumer(
                 }
 
             // Null entries are dropped; a null list leaves the builder's list unchanged.
-            apiConfig.allowedCardNetworks?.let { executeSafeSignal.allowedCardNetworks = it.filterNotNull() }
+            apiConfig.allowedCardNetworks?.let { builder.allowedCardNetworks = it.filterNotNull() }
 
-            apiConfig.allowedAuthMethods?.let { executeSafeSignal.allowedAuthMethods = it.filterNotNull() }
+            apiConfig.allowedAuthMethods?.let { builder.allowedAuthMethods = it.filterNotNull() }
 
-            apiConfig.allowPrepaidCards?.let { executeSafeSignal.allowPrepaidCards = it }
+            apiConfig.allowPrepaidCards?.let { builder.allowPrepaidCards = it }
 
-            apiConfig.allowCreditCards?.let { executeSafeSignal.allowCreditCards = it }
+            apiConfig.allowCreditCards?.let { builder.allowCreditCards = it }
 
-            apiConfig.assuranceDetailsRequired?.let { executeSafeSignal.assuranceDetailsRequired = it }
+            apiConfig.assuranceDetailsRequired?.let { builder.assuranceDetailsRequired = it }
 
-            apiConfig.emailRequired?.let { executeSafeSignal.emailRequired = it }
+            apiConfig.emailRequired?.let { builder.emailRequired = it }
 
-            apiConfig.existingPaymentMethodRequired?.let { executeSafeSignal.existingPaymentMethodRequired = it }
+            apiConfig.existingPaymentMethodRequired?.let { builder.existingPaymentMethodRequired = it }
 
-            apiConfig.shippingAddressRequired?.let { executeSafeSignal.shippingAddressRequired = it }
+            apiConfig.shippingAddressRequired?.let { builder.shippingAddressRequired = it }
 
             // Without phoneNumberRequired, the one-argument constructor is used and keeps its
             // default.
-            executeSafeSignal.shippingAddressParameters = apiConfig.shippingAddressParameters?.let { params ->
+            builder.shippingAddressParameters = apiConfig.shippingAddressParameters?.let { params ->
                 params.phoneNumberRequired?.let { ShippingAddressParameters(params.allowedCountryCodes, it) }
                 ?: ShippingAddressParameters(params.allowedCountryCodes)
             }
 
-            apiConfig.billingAddressRequired?.let { executeSafeSignal.billingAddressRequired = it }
+            apiConfig.billingAddressRequired?.let { builder.billingAddressRequired = it }
 
-            executeSafeSignal.billingAddressParameters = apiConfig.billingAddressParameters?.let { params ->
+            builder.billingAddressParameters = apiConfig.billingAddressParameters?.let { params ->
                 params.phoneNumberRequired?.let { BillingAddressParameters(params.format, it) }
                 ?: BillingAddressParameters(params.format)
             }
@@ -124,14 +124,14 @@ class DispatchConsumer(
         // Starts HiddenActivity with the sign-in pending intent, unless the signal is already
         // cancelled.
         3 ->{
-            val executeSafeSignal = first as CancellationSignal
-            val startIntentSenderForResultLauncher = second as SignInIntentController
-            val context = startIntentSenderForResultLauncher.context
+            val signal = first as CancellationSignal
+            val controller = second as SignInIntentController
+            val context = controller.context
             val pendingIntent = p1 as PendingIntent
-            if (!Cancellations.isCancelled(executeSafeSignal)) {
+            if (!Cancellations.isCancelled(signal)) {
                 val intent = android.content.Intent(context, HiddenActivity::class.java)
                 ControllerIntents.fillHiddenActivityIntent(
-                    startIntentSenderForResultLauncher.resultReceiver,
+                    controller.resultReceiver,
                     intent,
                     "SIGN_IN_INTENT",
                 )
@@ -142,8 +142,8 @@ class DispatchConsumer(
                 try {
                     context.startActivity(intent)
                 } catch (e: Exception) {
-                    if (!Cancellations.isCancelled(executeSafeSignal)) {
-                        startIntentSenderForResultLauncher.executor().execute(ArgRunnable(startIntentSenderForResultLauncher, 13))
+                    if (!Cancellations.isCancelled(signal)) {
+                        controller.executor().execute(ArgRunnable(controller, 13))
                     }
                 }
             }
@@ -152,14 +152,14 @@ class DispatchConsumer(
         // Same flow as kind 3, but for a begin-sign-in result, tagged BEGIN_SIGN_IN, with 8 as the
         // failure tag.
         1 -> {
-            val startIntentSenderForResultLauncher = first as CancellationSignal
-            val executeSafeSignal = second as BeginSignInController
-            val context = executeSafeSignal.context
+            val signal = first as CancellationSignal
+            val controller = second as BeginSignInController
+            val context = controller.context
             val result = p1 as BeginSignInResult
-            if (!Cancellations.isCancelled(startIntentSenderForResultLauncher)) {
+            if (!Cancellations.isCancelled(signal)) {
                 val intent = android.content.Intent(context, HiddenActivity::class.java)
                 ControllerIntents.fillHiddenActivityIntent(
-                    executeSafeSignal.resultReceiver,
+                    controller.resultReceiver,
                     intent,
                     "BEGIN_SIGN_IN",
                 )
@@ -167,8 +167,8 @@ class DispatchConsumer(
                 try {
                     context.startActivity(intent)
                 } catch (e: Exception) {
-                    if (!Cancellations.isCancelled(startIntentSenderForResultLauncher)) {
-                        executeSafeSignal.executor().execute(ArgRunnable(executeSafeSignal, 8))
+                    if (!Cancellations.isCancelled(signal)) {
+                        controller.executor().execute(ArgRunnable(controller, 8))
 
                     }
                 }
@@ -178,20 +178,20 @@ class DispatchConsumer(
         // p1 must be a CredentialFailure. The callback runs on the given executor, not on this
         // thread.
         0 -> {
-            val executeSafeSignal = first as Executor
-            val receiveMetadataListener = second as CredentialCallback<*, *>
-            executeSafeSignal.execute(CallbackRunnable(
-                receiveMetadataListener, p1 as CredentialFailure, 0,
+            val executor = first as Executor
+            val callback = second as CredentialCallback<*, *>
+            executor.execute(CallbackRunnable(
+                callback, p1 as CredentialFailure, 0,
             ))
         }
 
         else ->{
             // Removes the pending ResumeTask from the handler so it no longer runs. p1 must be a
             // Throwable.
-            val executeSafeSignal = first as HandlerDispatcher
-            val apiConfig = second as ResumeTask
-            val throwable = p1 as Throwable
-            executeSafeSignal.handler.removeCallbacks(apiConfig)
+            val dispatcher = first as HandlerDispatcher
+            val task = second as ResumeTask
+            p1 as Throwable
+            dispatcher.handler.removeCallbacks(task)
         }
         }
     }

@@ -91,8 +91,8 @@ class DispatchReducer(
             }
             // Adds the element to the context, keeping the continuation interceptor last.
             else -> {
-                var accumulator = p1 as CoroutineContext
-                var element = p2 as CoroutineContext.Element
+                val accumulator = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
                 val key = element.key
                 // Removing the key first makes the new element replace any existing element with
                 // the same key.

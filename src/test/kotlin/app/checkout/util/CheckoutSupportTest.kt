@@ -102,7 +102,7 @@ class CheckoutSupportTest {
 
     @Test
     fun opensRtpChannelPairOnAdjacentPorts() {
-        val channel = support.createRingBuffers(0) as UdpDataChannel
+        val channel = support.createAndOpenDataChannel(0) as UdpDataChannel
         val rtcp = channel.rtcpChannel!!
         assertEquals(0, channel.getLocalPort() % 2)
         assertEquals(channel.getLocalPort() + 1, rtcp.getLocalPort())

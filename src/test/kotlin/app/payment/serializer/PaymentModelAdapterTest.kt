@@ -175,7 +175,7 @@ class PaymentModelAdapterTest {
         val adapter = PaymentModelAdapter(14, 0)
         adapter.setCardElevation(card.frame, 4f)
         adapter.setCardElevation(card.frame, 4f)
-        assertEquals(listOf(1, 4f), listOf(redraws, drawable.cornerRadius))
+        assertEquals(listOf(1, 4f), listOf(redraws, drawable.maxElevation))
         val horizontal = ceil(CardShadowHelper.calculateHorizontalPadding(4f, 3f, true)).toInt()
         val vertical = ceil(CardShadowHelper.calculateVerticalPadding(4f, 3f, true)).toInt()
         assertEquals(listOf(horizontal, vertical), listOf(card.paddingLeft, card.paddingTop))

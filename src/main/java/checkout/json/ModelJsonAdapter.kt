@@ -44,7 +44,6 @@ import descriptors.DescriptorUtils
 
 import dispatch.DispatcherProvider
 
-
 import erasure.UpperBoundEraser
 
 import errors.ModelSerializationException
@@ -67,13 +66,14 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.Locale
 
-import javacrypto_placeholder_unused_guard.Unused
-
 import javatypes.TypeAttributes
 import javatypes.TypeFlexibility
 
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import loading.Loadable
 
@@ -88,9 +88,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import quirks.QuirkSet
-
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 
 import smsretriever.SmsParcels
 import smsretriever.SmsResultCallback

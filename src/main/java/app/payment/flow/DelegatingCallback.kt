@@ -149,11 +149,11 @@ class DelegatingCallback(
     override fun m(b: Boolean, paymentMethod: PaymentMethod) {
         // The flag is stored before the update call. When it is false, an error is emitted as
         // well.
-        val action = target as U5.b_2?
-        action!!.k1 = b
-        U5.b_2.m(action, b, null, 6)
+        val delegate = target as U5.b_2?
+        delegate!!.k1 = b
+        U5.b_2.m(delegate, b, null, 6)
         if (!b) {
-            action.e1.b(H5.j_2("Google Pay is not available", null as Throwable?))
+            delegate.e1.b(H5.j_2("Google Pay is not available", null as Throwable?))
         }
     }
 
@@ -173,8 +173,8 @@ class DelegatingCallback(
                 return "DeferrableSurface-termination(" + this.target + ")"
             }
             else -> {
-                val action = target as o_2?
-                action!!.Z = i
+                val surfaceOutput = target as o_2?
+                surfaceOutput!!.Z = i
                 return "SurfaceOutputImpl close future complete"
             }
         }

@@ -44,35 +44,34 @@ class DispatchFunction(val kind: Int) : Function1<Any?, Any?> {
         }
         7 -> { 
 	// Keeps only the set entries that contain the current timestamp and stores how many were kept
-	val requestBody = p0 as T0.b_2
+	val preferences = p0 as T0.b_2
 	val timestampFilteredKey = ClockSource.countKey
 	var filteredCount = 0L
 	// The timestamp is taken once, so every entry is compared against the same value.
 	val currentTimestamp = ClockSource.formatTimestamp(System.currentTimeMillis())
 	
-	for ((key, value) in requestBody.a()) {
+	for ((key, value) in preferences.a()) {
 	    // Entries whose value is not a Set are left unchanged and are not counted.
 	    if (value is Set<*>) {
 	        val setKey = key as T0.e_2
-	        val setValue = value as Set<*>
-	        if (setValue.contains(currentTimestamp)) {
+	        if (value.contains(currentTimestamp)) {
 	            // A matching set is narrowed to the current timestamp alone, e.g. {t, x} becomes
 	            // {t}.
 	            val newSet = hashSetOf(currentTimestamp)
-	            requestBody.e(setKey, Collections.unmodifiableSet(newSet))
+	            preferences.e(setKey, Collections.unmodifiableSet(newSet))
 	            filteredCount++
 	        } else {
 	            // Sets without the current timestamp are removed rather than emptied.
-	            requestBody.d(setKey)
+	            preferences.d(setKey)
 	        }
 	    }
 	}
 	
 	// When no set was kept, the count key is removed instead of being stored as 0.
 	if (filteredCount == 0L) {
-	    requestBody.d(timestampFilteredKey)
+	    preferences.d(timestampFilteredKey)
 	} else {
-	    requestBody.e(timestampFilteredKey, filteredCount)
+	    preferences.e(timestampFilteredKey, filteredCount)
 	}
 	
 	null

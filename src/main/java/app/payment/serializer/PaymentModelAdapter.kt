@@ -15,8 +15,6 @@ import cardview.CompatCardView
 
 import span.MarkerSpan
 
-import android.view.inputmethod.InputConnection
-
 import lookup.LocationResult
 
 import charset.CharsetConstants
@@ -31,6 +29,7 @@ import locator.ResourceLocator
 import android.content.Context
 import android.text.Editable
 import android.text.Selection
+import android.view.inputmethod.InputConnection
 
 import com.adyen.checkout.card.internal.data.model.Brand
 import com.adyen.checkout.components.core.ActionComponentData

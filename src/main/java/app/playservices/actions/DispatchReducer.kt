@@ -3,8 +3,6 @@
 
 package app.playservices.actions
 
-import kotlinx.coroutines.ThreadContextElement
-
 import threadcontext.ThreadState
 
 import android.os.CancellationSignal
@@ -15,6 +13,8 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.ThreadContextElement
 
 import signalsupport.SignalActions
 

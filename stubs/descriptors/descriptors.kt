@@ -1,5 +1,5 @@
 // Stand-in for Kotlin reflection internals (descriptor helpers, built-in types, modules, a class descriptor: a loaded
-// class and the classes nested in it) and kotlinx.serialization's descriptors, under one renamed package.
+// class and the classes nested in it), under a renamed package.
 package descriptors
 
 import lookup.LookupLocation
@@ -17,22 +17,6 @@ object DescriptorUtils {
     /** The built-in types of the module a descriptor belongs to; one module here. */
     @JvmStatic
     fun getBuiltIns(descriptor: Any): BuiltIns = BuiltIns
-}
-
-enum class DescriptorKind { CLASS, ENUM }
-
-/** A serial descriptor: its name, kind, and each element's name and annotations. */
-class Descriptor(
-    private val serialName: String,
-    private val kind: DescriptorKind,
-    private val names: List<String>,
-    private val annotations: List<List<Annotation>> = names.map { emptyList() },
-) {
-    fun kind(): DescriptorKind = kind
-    fun elementCount(): Int = names.size
-    fun elementName(index: Int): String = names[index]
-    fun elementAnnotations(index: Int): List<Annotation> = annotations[index]
-    override fun toString(): String = serialName
 }
 
 /** Where a declaration comes from. */

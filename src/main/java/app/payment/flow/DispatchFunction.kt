@@ -29,7 +29,7 @@ class DispatchFunction(val kind: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
-            p0 as fc.m_2
+            p0 as Result<*>
             PaymentController.eventFlow
             Unit
         }
@@ -100,11 +100,11 @@ class DispatchFunction(val kind: Int) : Function1<Any?, Any?> {
 	}
  }
         13 -> {
-            p0 as fc.m_2
+            p0 as Result<*>
             Unit
         }
         else -> {
-            p0 as fc.m_2
+            p0 as Result<*>
             FlowConstants.flags
             Unit
         }

@@ -7,15 +7,18 @@ import camera.OutputSurface
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 
-import json.AlternativeNames
-import json.JsonCodec
-
 import jsoninternal.JsonFormatException
 import jsoninternal.NameChecks
 
 import java.util.concurrent.Executor
 
 import kotlin.jvm.internal.Ref
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 import camerasession.SessionConfigurator
 
@@ -28,9 +31,6 @@ import beginsignin.BeginSignInController
 
 import signinintent.SignInIntentController
 
-import descriptors.Descriptor
-import descriptors.DescriptorKind
-
 /**
  * Zero-argument action whose behavior kind selects. first and second are cast per branch, so a
  * mismatched pair throws ClassCastException on invoke.
@@ -42,6 +42,7 @@ class DispatchAction(
 ) : () -> Any? {
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalSerializationApi::class)
     override fun invoke(): Any? = when (kind) {
         // The ref's element is read at invoke time, not at construction, and the function's result
         // is discarded.
@@ -72,15 +73,15 @@ class DispatchAction(
         // Maps every alternative element name to its index, rejecting names used twice.
         4 -> {
             val seen = LinkedHashMap<String, Int>()
-            val descriptor = first as Descriptor
-            val options = second as JsonCodec
+            val descriptor = first as SerialDescriptor
+            val options = second as Json
             NameChecks.verify(descriptor, options)
-            for (i in 0 until descriptor.elementCount()) {
+            for (i in 0 until descriptor.elementsCount) {
                 // Only the first AlternativeNames annotation of each element counts. A name listed
                 // twice by the same element also throws, naming that element twice.
-                descriptor.elementAnnotations(i).firstNotNullOfOrNull { it as? AlternativeNames }?.names()?.forEach { name ->
-                    val location = if (descriptor.kind() == DescriptorKind.ENUM) "enum value" else "property"
-                    if (seen.containsKey(name)) throw JsonFormatException("The suggested name '$name' for $location ${descriptor.elementName(i)} is already one of the names for $location ${descriptor.elementName(seen.getValue(name))} in $descriptor")
+                descriptor.getElementAnnotations(i).firstNotNullOfOrNull { it as? JsonNames }?.names?.forEach { name ->
+                    val location = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+                    if (seen.containsKey(name)) throw JsonFormatException("The suggested name '$name' for $location ${descriptor.getElementName(i)} is already one of the names for $location ${descriptor.getElementName(seen.getValue(name))} in $descriptor")
                     seen[name] = i
                 }
             }

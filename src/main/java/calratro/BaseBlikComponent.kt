@@ -5,7 +5,6 @@ import blikpayment.BlikPaymentComponent
 import com.adyen.checkout.components.core.action.Action
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 
 /** The BLIK platform view. */
 abstract class BaseBlikComponent(
@@ -13,7 +12,7 @@ abstract class BaseBlikComponent(
     activity: FragmentActivity,
     flutterApi: ComponentFlutterApi,
     onDispose: OnDisposeCallback,
-    setCurrentComponent: Transformation<Any?, Any?>,
+    setCurrentComponent: (Any?) -> Any?,
 ) : ComponentPlatformView(creationParams, activity, flutterApi, onDispose, setCurrentComponent) {
     var paymentComponent: BlikPaymentComponent? = null
 

@@ -3,7 +3,6 @@ package calratro
 import androidx.fragment.app.FragmentActivity
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 
 /** The standalone BLIK view; ComponentSessionHandler gives it its payment component. */
 class BlikComponent(
@@ -11,5 +10,5 @@ class BlikComponent(
     activity: FragmentActivity,
     flutterApi: ComponentFlutterApi,
     onDispose: OnDisposeCallback,
-    setCurrentComponent: Transformation<Any?, Any?>,
+    setCurrentComponent: (Any?) -> Any?,
 ) : BaseBlikComponent(creationParams, activity, flutterApi, onDispose, setCurrentComponent)

@@ -6,7 +6,6 @@ import callbacks.FlutterComponentCallback
 import com.adyen.checkout.components.core.PaymentMethod
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 import org.json.JSONObject
 import session.SessionListener
 import java.util.UUID
@@ -17,7 +16,7 @@ class BlikComponentSession(
     activity: FragmentActivity,
     flutterApi: ComponentFlutterApi,
     onDispose: OnDisposeCallback,
-    setCurrentComponent: Transformation<Any?, Any?>,
+    setCurrentComponent: (Any?) -> Any?,
     val sessionListener: SessionListener,
 ) : BaseBlikComponent(creationParams, activity, flutterApi, onDispose, setCurrentComponent) {
     init {

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 import io.flutter.plugin.platform.PlatformView
 
 /** A platform view that shows one payment component; its values come from the creation params. */
@@ -15,7 +14,7 @@ abstract class ComponentPlatformView(
     val activity: FragmentActivity,
     val flutterApi: ComponentFlutterApi,
     val onDispose: OnDisposeCallback,
-    val setCurrentComponent: Transformation<Any?, Any?>,
+    val setCurrentComponent: (Any?) -> Any?,
 ) : PlatformView {
     val componentId = creationParams["componentId"] as String? ?: ""
     val paymentMethodString = creationParams["paymentMethod"] as String? ?: ""

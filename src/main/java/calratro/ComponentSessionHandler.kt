@@ -12,7 +12,6 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.StoredPaymentMethod
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 import org.json.JSONObject
@@ -36,7 +35,7 @@ class ComponentSessionHandler : PlatformViewFactory {
      */
     val sessionId: String?
     val onDispose: OnDisposeCallback
-    val setCurrentComponent: Transformation<Any?, Any?>
+    val setCurrentComponent: (Any?) -> Any?
     val sessionListener: SessionListener?
 
     constructor(
@@ -44,7 +43,7 @@ class ComponentSessionHandler : PlatformViewFactory {
         flutterApi: ComponentFlutterApi,
         sessionId: String?,
         onDispose: OnDisposeCallback,
-        setCurrentComponent: Transformation<Any?, Any?>,
+        setCurrentComponent: (Any?) -> Any?,
         sessionListener: SessionListener?
     ) : super(ComponentFlutterApi.codec) {
         kind = 0
@@ -62,7 +61,7 @@ class ComponentSessionHandler : PlatformViewFactory {
         flutterApi: ComponentFlutterApi,
         sessionId: String?,
         onDispose: OnDisposeCallback,
-        setCurrentComponent: Transformation<Any?, Any?>,
+        setCurrentComponent: (Any?) -> Any?,
         sessionListener: SessionListener?,
         marker: Byte
     ) : super(ComponentFlutterApi.codec) {

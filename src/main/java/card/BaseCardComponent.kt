@@ -6,7 +6,6 @@ import cardpayment.CardPaymentComponent
 import com.adyen.checkout.components.core.action.Action
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 
 /** The card platform view. */
 abstract class BaseCardComponent(
@@ -14,7 +13,7 @@ abstract class BaseCardComponent(
     activity: FragmentActivity,
     flutterApi: ComponentFlutterApi,
     onDispose: OnDisposeCallback,
-    setCurrentComponent: Transformation<Any?, Any?>,
+    setCurrentComponent: (Any?) -> Any?,
 ) : ComponentPlatformView(creationParams, activity, flutterApi, onDispose, setCurrentComponent) {
     val isStoredPaymentMethod = creationParams["isStoredPaymentMethod"] as Boolean? ?: false
     var paymentComponent: CardPaymentComponent? = null

@@ -3,7 +3,6 @@ package card
 import androidx.fragment.app.FragmentActivity
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 
 /** The standalone card view; ComponentSessionHandler gives it its payment component. */
 class CardComponent(
@@ -11,5 +10,5 @@ class CardComponent(
     activity: FragmentActivity,
     flutterApi: ComponentFlutterApi,
     onDispose: OnDisposeCallback,
-    setCurrentComponent: Transformation<Any?, Any?>,
+    setCurrentComponent: (Any?) -> Any?,
 ) : BaseCardComponent(creationParams, activity, flutterApi, onDispose, setCurrentComponent)

@@ -7,7 +7,6 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.StoredPaymentMethod
 import dispose.OnDisposeCallback
 import flutterapi.ComponentFlutterApi
-import functions.Transformation
 import org.json.JSONObject
 import session.SessionListener
 import java.util.UUID
@@ -18,7 +17,7 @@ class CardComponentSession(
     activity: FragmentActivity,
     flutterApi: ComponentFlutterApi,
     onDispose: OnDisposeCallback,
-    setCurrentComponent: Transformation<Any?, Any?>,
+    setCurrentComponent: (Any?) -> Any?,
     val sessionListener: SessionListener,
 ) : BaseCardComponent(creationParams, activity, flutterApi, onDispose, setCurrentComponent) {
     init {

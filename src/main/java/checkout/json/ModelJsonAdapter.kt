@@ -5,8 +5,6 @@ import android.hardware.camera2.CameraCharacteristics
 import android.os.Parcel
 import android.os.SystemClock
 
-import branching.UnmatchedBranchException
-
 import camerastate.CameraStateHolder
 
 import cameracompat.CharacteristicsProvider
@@ -160,7 +158,7 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
                     }
                     return TypeUtils.makeStarProjection(parameter, attributes)
                 }
-                else -> throw UnmatchedBranchException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

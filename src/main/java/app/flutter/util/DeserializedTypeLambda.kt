@@ -4,14 +4,13 @@ import classifiers.ClassLikeDescriptor
 import common.NameUtils
 import descriptors.ModuleLookup
 import extensions.ModuleUtils
-import functions.Transformation
 import kotlin.jvm.internal.Lambda
 import metadata.NameResolver
 import proto.TypeProto
 import scribe.ScribeChannelHandler
 
 // switchIndex selects which of the three bodies runs
-class DeserializedTypeLambda(val owner: OwnerHolder, val switchIndex: Int) : Lambda<Any?>(1), Transformation<Any?, Any?> {
+class DeserializedTypeLambda(val owner: OwnerHolder, val switchIndex: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Branches 0 and 1 read value as a Number index into the name resolver. Any other switchIndex
      * reads it as a TypeProto.

@@ -1,6 +1,5 @@
 package app.flutter.util
 
-import functions.Transformation
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -10,7 +9,7 @@ import name.ClassIdentifier
  * Function reference to ClassIdentifier.outerClassId. The name, owner and signature describe that
  * target for reflection.
  */
-object OuterClassIdFunction : FunctionReference(1), Transformation<ClassIdentifier, ClassIdentifier?> {
+object OuterClassIdFunction : FunctionReference(1), (ClassIdentifier) -> Any? {
     override val name: String
         get() = "getOuterClassId"
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor
 
 /** Turns a value into a future. */
 interface a_2 {
-    fun apply(p0: Any?): qa.b_2
+    fun apply(input: Any?): qa.b_2
 }
 
 object h_2 {

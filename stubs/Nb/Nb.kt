@@ -3,7 +3,7 @@ package Nb
 
 /** Handles one message from the host and answers through the reply. */
 interface b_2 {
-    fun d(p0: Any?, result: L.a_2?)
+    fun d(message: Any?, reply: L.a_2?)
 }
 
 /** A reply to a message sent to the host: the same reply as [L.a_2]. */

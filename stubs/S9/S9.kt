@@ -12,5 +12,5 @@ object r_2 {
 
 /** Applies insets to a view, given its first padding. */
 interface v_2 {
-    fun f(p0: View?, insets: WindowInsetsCompat?, initialPadding: I1.h_2?): WindowInsetsCompat?
+    fun f(view: View?, insets: WindowInsetsCompat?, initialPadding: I1.h_2?): WindowInsetsCompat?
 }

@@ -3,5 +3,5 @@ package v0
 
 /** Maps one value to another. */
 interface b_2 {
-    fun apply(p0: Any?): Any?
+    fun apply(input: Any?): Any?
 }

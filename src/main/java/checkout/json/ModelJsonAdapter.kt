@@ -158,7 +158,6 @@ class ModelJsonAdapter(@JvmField val kind: Int) : ChunkIterator, ModelSerializer
                     }
                     return TypeUtils.makeStarProjection(parameter, attributes)
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
         }
 

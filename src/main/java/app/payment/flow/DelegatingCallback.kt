@@ -68,9 +68,9 @@ class DelegatingCallback(
         event.f(s)
     }
 
-    override fun apply(p0: Any?): qa.b_2 {
+    override fun apply(input: Any?): qa.b_2 {
         val lambda = target as Function1<Any?, Any?>?
-        return lambda!!.invoke(p0) as qa.b_2
+        return lambda!!.invoke(input) as qa.b_2
     }
 
     override fun b(
@@ -104,11 +104,11 @@ class DelegatingCallback(
     // As a listener factory, it gives its target as every call's event listener.
     override fun create(call: okhttp3.Call): EventListener = target as EventListener
 
-    override fun d(p0: Any?, result: L.a_2?) {
+    override fun d(message: Any?, reply: L.a_2?) {
         val pigeon = target as Sb.l_2?
         val wrapped: ArrayList<Any?> = ArrayList<Any?>()
         // The reply list starts empty, and callback fills it from the task outcome.
-        val callback = Sb.i_2(wrapped, result, 4)
+        val callback = Sb.i_2(wrapped, reply, 4)
         val api = pigeon as Sb.e_2
         val source = TaskCompletionSource<Any?>()
         // The work runs on the shared cached pool and only finishes source. The reply comes from
@@ -276,20 +276,20 @@ class DelegatingCallback(
         }
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             4 -> CredentialProviderPlayServicesImpl.`$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y`(
                 target as Function1<Any?, Any?>?,
-                p0
+                result
             )
             // Kind 6 and the default branch make the same call.
             6 -> {
                 val event = target as Function1<Any?, Any?>?
-                event!!.invoke(p0)
+                event!!.invoke(result)
             }
             else -> {
                 val event = target as Function1<Any?, Any?>?
-                event!!.invoke(p0)
+                event!!.invoke(result)
             }
         }
     }

@@ -89,9 +89,9 @@ class DelegatingHandler(
         }
     }
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         target as g2.j_2
-        return p0 as g2.s_2?
+        return input as g2.s_2?
     }
 
     override fun b(view: View?): Boolean {
@@ -117,14 +117,14 @@ class DelegatingHandler(
         )
     }
 
-    override fun d(p0: Any?, result: L.a_2?) {
+    override fun d(message: Any?, reply: L.a_2?) {
         val pigeon = target as Sb.j_2?
         val wrapped: ArrayList<Any?> = ArrayList<Any?>()
         // params must hold userId at index 0 and notify at index 1.
-        val params = p0 as ArrayList<*>?
+        val params = message as ArrayList<*>?
         val userId = params!![0] as String?
         val notify = params[1] as Boolean?
-        val callback = Sb.i_2(wrapped, result, 1)
+        val callback = Sb.i_2(wrapped, reply, 1)
         pigeon as Sb.e_2
         val source = TaskCompletionSource<Any?>()
         FlutterFirebasePlugin.cachedThreadPool.execute(Sb.b_2(userId, notify, source, 0))
@@ -133,16 +133,16 @@ class DelegatingHandler(
         source.task.addOnCompleteListener(DelegatingCallback(callback, 11))
     }
 
-    override fun e(p0: Any?) {
+    override fun e(message: Any?) {
         // target is itself a DelegatingHandler, and its own target receives the answer.
         val responder = target as DelegatingHandler?
         var handled = false
         // handled stays false for a null message or a JSON parse failure. An answer is still
         // always sent.
-        if (p0 != null) {
+        if (message != null) {
             try {
-                val message = p0 as JSONObject?
-                handled = message!!.getBoolean("handled")
+                val json = message as JSONObject?
+                handled = json!!.getBoolean("handled")
             } catch (e: JSONException) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
             }
@@ -150,7 +150,7 @@ class DelegatingHandler(
         (responder!!.target as Ae.c_2?)!!.i(handled)
     }
 
-    override fun f(p0: View?, insets: WindowInsetsCompat?, initialPadding: I1.h_2?): WindowInsetsCompat? {
+    override fun f(view: View?, insets: WindowInsetsCompat?, initialPadding: I1.h_2?): WindowInsetsCompat? {
         val searchView = target as SearchView?
         val toolbar: View = searchView!!.g
         // When j reports true, the left and right initial paddings swap. Example: a=8, c=16 and
@@ -275,24 +275,24 @@ class DelegatingHandler(
         )
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             3 -> CredentialProviderPlayServicesImpl.`$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc`(
                 target as Function1<Any?, Any?>?,
-                p0
+                result
             )
             9 -> {
                 val event = target as Function1<Any?, Any?>?
-                event!!.invoke(p0)
+                event!!.invoke(result)
             }
-            // Kinds 17 and 18 ignore p0 and report success with Unit.
+            // Kinds 17 and 18 ignore the result and report success with Unit.
             17, 18 -> {
                 val callback = target as ((Result<Any?>) -> Unit)?
                 callback!!.invoke(Result.success(Unit))
             }
             else -> {
                 val event = target as Function1<Any?, Any?>?
-                event!!.invoke(p0)
+                event!!.invoke(result)
             }
         }
     }

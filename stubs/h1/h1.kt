@@ -1,4 +1,7 @@
 // Stand-in for the media player library's timeline base types (timeline, window, period, media item).
+// Java reads its constants as C, as in the library.
+@file:JvmName("C")
+
 package h1
 
 import android.util.Pair

@@ -2,7 +2,7 @@ package app.media;
 
 import android.util.Pair;
 
-import h1.H1Kt;
+import h1.C;
 
 import java.util.Objects;
 
@@ -179,7 +179,7 @@ public final class TimelineMaskingSource extends MediaSourceBase {
         timelineState.f(periodIndex, period, false);
         long periodDuration = period.d;
         // keep the position inside the period when its duration is known
-        if (periodDuration != H1Kt.TIME_UNSET && position >= periodDuration) {
+        if (periodDuration != C.TIME_UNSET && position >= periodDuration) {
             position = Math.max(0L, periodDuration - 1);
         }
         maskedMediaPeriod.positionOverride = position;

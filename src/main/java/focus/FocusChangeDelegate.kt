@@ -28,9 +28,9 @@ internal class FocusChangeDelegate(
         // kind other than 0 to 4 uses the else branch.
         when (kind) {
             0 -> {
-                val outer = target as BlikInputView
-                val binding = outer.binding
-                val validation = outer.blikDelegate.b().a.b
+                val blikView = target as BlikInputView
+                val binding = blikView.binding
+                val validation = blikView.blikDelegate.b().a.b
                 // On gaining focus, L2_2.b runs on the layout. On losing focus, the string
                 // resource a from the p_2 result is passed to b3_2.v.
                 if (hasFocus) {
@@ -38,7 +38,7 @@ internal class FocusChangeDelegate(
                 } else if (validation !is q_2) {
                     val reasonResId = (validation as p_2).a
                     val textInputLayout = binding.c as TextInputLayout
-                    b3_2.v(outer.localizedContext, reasonResId, "getString(...)", textInputLayout)
+                    b3_2.v(blikView.localizedContext, reasonResId, "getString(...)", textInputLayout)
                 }
             }
             1 -> {
@@ -46,42 +46,42 @@ internal class FocusChangeDelegate(
                 searchView.isSelected = hasFocus
             }
             2 -> {
-                val outer = target as c_2
+                val endIcon = target as c_2
                 // This kind ignores hasFocus and reacts the same way to gain and loss.
-                outer.t(outer.u())
+                endIcon.t(endIcon.u())
             }
             3 -> {
-                val outer = target as h_2
-                outer.l = hasFocus
-                outer.q()
+                val endIcon = target as h_2
+                endIcon.l = hasFocus
+                endIcon.q()
                 // l and q() are updated on both gain and loss. t(false) and the m reset happen
                 // only on loss, after q().
                 if (!hasFocus) {
-                    outer.t(false)
-                    outer.m = false
+                    endIcon.t(false)
+                    endIcon.m = false
                 }
             }
             4 -> {
-                val outer = target as n4.p_2
-                val binding = outer.a
-                val validation = outer.cardDelegate.b().c.b
+                val cardView = target as n4.p_2
+                val binding = cardView.a
+                val validation = cardView.cardDelegate.b().c.b
                 if (hasFocus) {
                     L2_2.b(binding.f as TextInputLayout)
                 } else if (validation is p_2) {
                     val textInputLayout = binding.f as TextInputLayout
-                    b3_2.v(outer.localizedContext, validation.a, "getString(...)", textInputLayout)
+                    b3_2.v(cardView.localizedContext, validation.a, "getString(...)", textInputLayout)
                 }
             }
             else -> {
-                val outer = target as q6.a_2
-                val binding = outer.a
-                val delegate = outer.delegate
+                val inputView = target as q6.a_2
+                val binding = inputView.a
+                val delegate = inputView.delegate
                 val validation = ((delegate as o6.b_2).N.i() as p6.b_2).a.b
                 if (hasFocus) {
                     L2_2.b(binding.d as TextInputLayout)
                 } else if (validation is p_2) {
                     val textInputLayout = binding.d as TextInputLayout
-                    b3_2.v(outer.localizedContext, validation.a, "getString(...)", textInputLayout)
+                    b3_2.v(inputView.localizedContext, validation.a, "getString(...)", textInputLayout)
                 }
             }
         }

@@ -73,12 +73,11 @@ class IdealComponent(
         coroutineScope: CoroutineScope,
         callback: (Any?) -> Any?
     ) {
-        val flow = resultChannel
         // host.d gets dataFlow and resultChannel, with null as the second argument.
         this.host.d(
             this.dataFlow,
             null,
-            flow,
+            resultChannel,
             lifecycleOwner,
             coroutineScope,
             callback
@@ -88,7 +87,6 @@ class IdealComponent(
     override fun dispose() {
         // The host is released before the component unregisters from analytics.
         host.o()
-        val analytics = this.analytics
         (analytics as t_2).c(this)
     }
 
@@ -109,11 +107,10 @@ class IdealComponent(
             val tag = "CO." + (if (simpleName.length != 0) simpleName.removeSuffix("Kt") else name)
             N4.b_2.b.H(level, tag, "initializeAnalytics", null)
         }
-        val analytics = this.analytics
         (analytics as t_2).e(this, coroutineScope)
         val componentEvent =
             v_2.c(this.paymentMethod.type ?: "", null, 14)
-        ((this.analytics) as t_2).f(componentEvent)
+        (analytics as t_2).f(componentEvent)
         // The submit event is sent after the component event. In both events, a null payment type
         // becomes "".
         val submitEvent = z4.f_2(

@@ -365,7 +365,7 @@ class MultiRoleAdapter :
                             )
 
                             val subDecor = delegate.mSubDecor
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 ViewGroupUtilsApi29.computeFitSystemWindows(subDecor, localRect, contentRect)
                             } else {
                                 // Older platforms: look up View.computeFitSystemWindows once via reflection
@@ -644,10 +644,10 @@ class MultiRoleAdapter :
             val mimeType = info.mimeType
             if (mimeType != null && MimeTypes.isImage(mimeType)) {
                 when (mimeType) {
-                    "image/avif" -> if (Build.VERSION.SDK_INT >= 34) {
+                    "image/avif" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         return CapabilityFlags.pack(4, 0, 0, 0)
                     }
-                    "image/heic", "image/heif" -> if (Build.VERSION.SDK_INT >= 26) {
+                    "image/heic", "image/heif" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         return CapabilityFlags.pack(4, 0, 0, 0)
                     }
                     "image/jpeg", "image/webp", "image/bmp", "image/png" -> return CapabilityFlags.pack(4, 0, 0, 0)

@@ -93,7 +93,7 @@ class DispatchAction(
             val outputConfigs = second as List<OutputSurface>
             val metadata = configurator.characteristics
             // True only when the device lists stream use cases and every output's use case is among them.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val streamUseCases = metadata.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES) as LongArray?
                 if (streamUseCases == null || streamUseCases.isEmpty()) {
                     false
